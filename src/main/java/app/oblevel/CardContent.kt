@@ -102,7 +102,7 @@ class CardContent private constructor(
                 // clear) and the composer also reports that it is skipping. Any other flag
                 // combination runs the whole body again.
                 if ((changed and 0x11) == 16) {
-                    val skipImpl = composer as ComposerImpl
+                    val skipImpl = composer
                     if (skipImpl.isSkipping()) {
                         skipImpl.skipToGroupEnd()
                         return
@@ -112,7 +112,7 @@ class CardContent private constructor(
                 val padding = 16f
                 val rowModifier = androidx.compose.foundation.layout.a_2.l(modifierBase, padding)
                 val rowPolicy = RowLayout.rowMeasurePolicy(Arrangement2.start, Alignments.top, composer, 0)
-                val impl = composer as ComposerImpl
+                val impl = composer
                 val rowKeyHash = impl.compoundKeyHash
                 val rowLocals = impl.currentLocals()
                 val rowResolved = Modifiers.materialize(composer, rowModifier)
@@ -368,11 +368,11 @@ class CardContent private constructor(
                 // If the caller left bits 0x6 empty, the padding state is worked out here: 4 when
                 // paddingValues differs from the last pass, 2 when it is the same. If the caller
                 // already filled those bits, its value is kept.
-                val dirty = if ((6 and changed) == 0) changed or (if ((composer as ComposerImpl).changed(paddingValues)) 4 else 2) else changed
+                val dirty = if ((6 and changed) == 0) changed or (if (composer.changed(paddingValues)) 4 else 2) else changed
                 // A result of 18 means bits 0x10 and 0x2 are set and 0x1 is clear, so the padding
                 // is unchanged. Only then may the composer skip this group.
                 if ((dirty and 0x13) == 18) {
-                    val skipImpl = composer as ComposerImpl
+                    val skipImpl = composer
                     if (skipImpl.isSkipping()) {
                         skipImpl.skipToGroupEnd()
                         return
@@ -389,7 +389,7 @@ class CardContent private constructor(
                     ), 1.0F
                 )
                 val pagePolicy = ColumnLayout.columnMeasurePolicy(Arrangement2.top, Alignments.start, composer, 0)
-                val impl = composer as ComposerImpl
+                val impl = composer
                 val pageKeyHash = impl.compoundKeyHash
                 val pageLocals = impl.currentLocals()
                 val pageResolved = Modifiers.materialize(composer, pageModifier)

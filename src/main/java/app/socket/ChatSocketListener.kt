@@ -146,7 +146,7 @@ internal class ChatSocketListener(
         // For URLs containing "query", the first command goes out on open, so commands must be
         // non-empty or first() throws.
         if (url.contains("query", false)) {
-            (webSocket as Call).send(commands.first())
+            webSocket.send(commands.first())
         }
     }
 }

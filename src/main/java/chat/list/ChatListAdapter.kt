@@ -148,7 +148,7 @@ class ChatListAdapter(
         // The holder's type picks the branch, not the item's participant count, so a recycled
         // holder is bound with its own layout's views.
         if (isEmailItem) {
-            (holder as ChatViewHolder).binding.root.setOnClickListener(SwitchingClickListener(15, holder, chatUI))
+            holder.binding.root.setOnClickListener(SwitchingClickListener(15, holder, chatUI))
             with(holder.binding) {
                 avatar.contentDescription = contentDesc
                 avatar.loadAvatarWithColors(

@@ -161,7 +161,7 @@ internal fun editChannelName(
 ): suspend (EditChannelName2, (ThreadInfoState) -> Unit) -> Unit = { event, setState ->
     vm.chatRepository.updateChannelName(event.channelId, event.name)
     val channelId = vm.savedStateHandle.get("channel_id") as String?
-    val channel = vm.channelRepository.getChannel(channelId ?: "").successValueOrNull() as Channel?
+    val channel = vm.channelRepository.getChannel(channelId ?: "").successValueOrNull()
     if (channel != null) {
         // The boolean records whether the new name is non-empty; an empty name is still saved and
         // reported.

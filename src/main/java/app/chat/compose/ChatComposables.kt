@@ -152,7 +152,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun ModifierLayout(modifier: Modifier, composer: k_2, changed: Int) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-1856253139)
             // This slot is tested with 0xb: the result 2 needs bit 1 set and bits 0 and 3 clear.
             if ((((if (impl.f(modifier)) 4 else 2) or changed) and 0xb) == 2 && impl.A()) {
@@ -462,7 +462,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun attachmentIcon(mimeType: String?, composer: k_2): Painter {
-            val impl = composer as o_2
+            val impl = composer
             // Every impl.Z here is matched by exactly one impl.p(false). The application branch
             // opens two and closes two, and the outer pair wraps the whole function. A new branch
             // needs its own pair.
@@ -563,7 +563,7 @@ abstract class ChatComposables {
         @JvmStatic
         fun materialString(composer: k_2, index: Int): String {
             val localConfiguration = AndroidCompositionLocals_androidKt.a
-            val impl = composer as o_2
+            val impl = composer
             impl.j(localConfiguration)
             val resources = (impl.j(AndroidCompositionLocals_androidKt.b) as Context).resources
             // Indices 0 to 7 map to fixed string resources; any other index yields an empty
@@ -649,7 +649,7 @@ abstract class ChatComposables {
         @JvmStatic
         fun BackHandler(enabled: Boolean, onBack: bt.a_2, composer: k_2, changed: Int, defaults: Int) {
             var isEnabled = enabled
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-361453782)
             val enabledDefault = defaults and 1
             // When enabled is defaulted, 6 is forced into slot 0. The test (dirty and 0xe) == 4
@@ -777,7 +777,7 @@ abstract class ChatComposables {
             composer: k_2,
             changed: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-610591832)
             val dirty = (if (impl.f(attachment)) 4 else 2) or changed or
                 (if (impl.h(onConfirm)) 32 else 16) or (if (impl.h(onDismiss)) 256 else 128)
@@ -829,7 +829,7 @@ abstract class ChatComposables {
             composer: k_2,
             changed: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(2142980562)
             // Parameter i owns bits 3i+1..3i+3 of this word, and bit 0 is kept apart. A true probe
             // writes 4 into the slot and a false one writes 2. For example, compact is parameter
@@ -1074,7 +1074,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun EmptyFilesPlaceholder(composer: k_2, changed: Int) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-440252990)
             // With no parameters, changed == 0 and impl.A() are the only skip conditions.
             if (changed == 0 && impl.A()) {
@@ -1128,7 +1128,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun EmptyFilesTitle(composer: k_2, changed: Int) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-153866585)
             if (changed == 0 && impl.A()) {
                 impl.T()
@@ -1176,7 +1176,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun FileItemShimmer(composer: k_2, changed: Int) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(971732842)
             if (changed == 0 && impl.A()) {
                 impl.T()
@@ -1290,7 +1290,7 @@ abstract class ChatComposables {
             changed: Int,
             defaults: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(1955430130)
             val fit = N0.j_2.b
             // Each defaults bit replaces one argument. Bit 0x10 falls back to fit (N0.j_2.b); bits
@@ -1448,7 +1448,7 @@ abstract class ChatComposables {
             changed: Int,
             defaults: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(289486858)
             // Defaults bit 4 replaces requestBuilderTransform with Nf.g_2.B.
             val transform: bt.l_2<Any?, Any?> = if ((defaults and 4) != 0) Nf.g_2.B else requestBuilderTransform
@@ -1588,7 +1588,7 @@ abstract class ChatComposables {
             composer: k_2,
             changed: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-1601311811)
             // 0x2493 keeps bit 0 and the low bits of slots 0 to 3. view has no slot, so a
             // different view alone does not prevent a skip.
@@ -1651,7 +1651,7 @@ abstract class ChatComposables {
             changed: Int,
             defaults: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-191101241)
             var dirty = if ((changed and 6) == 0) (if (impl.h(state)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1718,7 +1718,7 @@ abstract class ChatComposables {
             composer: k_2,
             changed: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(1930875084)
             // 0x10000 writes 2 into slot 5 (viewModel) without probing it.
             val dirty = changed or (if (impl.h(onNavigateBack)) 4 else 2) or (if (impl.h(onFileItemClick)) 32 else 16) or
@@ -1847,7 +1847,7 @@ abstract class ChatComposables {
             composer: k_2,
             changed: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-599187149)
             var dirty = if ((changed and 6) == 0) (if (impl.f(pagerState)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -1881,7 +1881,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun LeadingIconButton(onClick: bt.a_2, modifier: Modifier, composer: k_2, changed: Int, defaults: Int) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-275298523)
             var dirty = if ((changed and 6) == 0) (if (impl.h(onClick)) 4 else 2) or changed else changed
             val modifierDefault = defaults and 2
@@ -1926,7 +1926,7 @@ abstract class ChatComposables {
             composer: k_2,
             changed: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-1222158674)
             var dirty = if ((changed and 6) == 0) (if (impl.f(attachments)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2038,7 +2038,7 @@ abstract class ChatComposables {
             changed: Int,
             defaults: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(461865401)
             var dirty = if ((changed and 6) == 0) (if (impl.f(message)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2120,7 +2120,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun MessageIconButton(message: Message, onClick: bt.a_2, modifier: Modifier, composer: k_2, changed: Int, defaults: Int) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(1385434660)
             var dirty = if ((changed and 6) == 0) (if (impl.f(message)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2155,7 +2155,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun MediaGalleryPageIndicator(currentPage: Int, pageCount: Int, composer: k_2, changed: Int) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(70890933)
             val dirty = if ((changed and 6) == 0) (if (impl.d(currentPage)) 4 else 2) or changed else changed
             val withCount = if ((changed and 0x30) == 0) dirty or (if (impl.d(pageCount)) 32 else 16) else dirty
@@ -2178,7 +2178,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun TrailingIconButton(onClick: bt.a_2, modifier: Modifier, composer: k_2, changed: Int, defaults: Int) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-28832540)
             var dirty = if ((changed and 6) == 0) (if (impl.h(onClick)) 4 else 2) or changed else changed
             val modifierDefault = defaults and 2
@@ -2233,7 +2233,7 @@ abstract class ChatComposables {
             changed2: Int,
             defaults: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(742433531)
             var dirty = if ((changed and 6) == 0) (if (impl.f(message)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2626,7 +2626,7 @@ abstract class ChatComposables {
             composer: k_2,
             changed: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(552717105)
             // Slots 7 to 9 are not probed. 0x12400000 writes 2 into each of them (bits 22, 25 and
             // 28). Parameters from onHeaderTrailingContentClick on have no slot.
@@ -2723,8 +2723,8 @@ abstract class ChatComposables {
                 val userState = kt.f_2.g(viewModel.f, impl)
                 val message = viewModel.g()
                 val connectionState = viewModel.k.value as ConnectionState
-                val user = userState.value as User?
-                val attachment = viewModel.j.value as Attachment?
+                val user = userState.value
+                val attachment = viewModel.j.value
                 val isSharing = viewModel.i.value as Boolean
                 val showOptions = viewModel.l.value as Boolean
                 val showGalleryOverlay = viewModel.m.value as Boolean
@@ -2771,7 +2771,7 @@ abstract class ChatComposables {
             changed: Int,
             defaults: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-1582209125)
             var dirty = if ((changed and 6) == 0) (if (impl.f(connectionState)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2808,7 +2808,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun ConnectingIndicator(composer: k_2, changed: Int) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(943711154)
             if (changed == 0 && impl.A()) {
                 impl.T()
@@ -2865,7 +2865,7 @@ abstract class ChatComposables {
             changed: Int,
             defaults: Int,
         ) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-1310235896)
             var dirty = if ((changed and 6) == 0) (if (impl.f(message)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -2942,7 +2942,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun PlaybackTimerBadge(progress: Float, durationMs: Int?, style: eq.H_2, composer: k_2, changed: Int) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-551238467)
             val dirty = (if (impl.c(progress)) 4 else 2) or changed or (if (impl.f(durationMs)) 32 else 16) or
                 (if (impl.f(style)) 256 else 128)
@@ -3000,7 +3000,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun PlaybackTimerText(progress: Float, durationMs: Int?, style: Y_2, composer: k_2, changed: Int) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-320324741)
             var dirty = if ((changed and 6) == 0) (if (impl.c(progress)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
@@ -3049,7 +3049,7 @@ abstract class ChatComposables {
 
         @JvmStatic
         fun PlaceholderImage(placeholder: Nf.x_2, contentDescription: String?, modifier: Modifier, composer: k_2, changed: Int) {
-            val impl = composer as o_2
+            val impl = composer
             impl.b0(-1753501208)
             var dirty = if ((changed and 0xe) == 0) (if (impl.f(placeholder)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {

@@ -27,11 +27,11 @@ class CustomMessageItemContent(
         var changed = (p3 as Number).toInt()
         // Record the row scope's change state in bits 0x06 when the caller left it unknown.
         if ((changed and 0x6) == 0) {
-            changed = changed or if ((composer as e0.o_2).f(rowScope)) 4 else 2
+            changed = changed or if (composer.f(rowScope)) 4 else 2
         }
         // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0x83) == 130 && (composer as e0.o_2).A()) {
-            (composer as e0.o_2).T()
+        if ((changed and 0x83) == 130 && composer.A()) {
+            composer.T()
         } else {
             // Avatars show only when the channel has more than two members. A two-person channel
             // shows none.
@@ -43,7 +43,7 @@ class CustomMessageItemContent(
             } else {
                 false
             }
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.Z(1304064018)
             val invalid = composerImpl.h(state) or composerImpl.f(onAction)
             var v2: Any? = composerImpl.L()

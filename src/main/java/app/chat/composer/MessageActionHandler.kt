@@ -34,7 +34,7 @@ class MessageActionHandler(
     override fun invoke(messageAction: MessageAction) {
         val isCopy = messageAction is CopyAction
         if (isCopy) {
-            val copyAction = messageAction as CopyAction
+            val copyAction = messageAction
             actionState.value = MessageActionType.Copy
             actionVisible.value = true
             val metadata = copyAction.message.user.extraData["metadata"]

@@ -64,8 +64,8 @@ class MessagesScreenContent(
         val composer = composerArg as e0.k_2
         // Skips the whole body when the low two bits of the change flags equal 2 and A() is true.
         // For example, flags 6 give 6 and 3 = 2.
-        if (((changedArg as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-            (composer as e0.o_2).T()
+        if (((changedArg as Number).toInt() and 3) == 2 && composer.A()) {
+            composer.T()
         } else {
             val attachmentsViewModel =
                 Bp.c0_2.j0(AttachmentsPickerViewModel::class.java, null, null, viewModelFactory, null, composer, 22) as AttachmentsPickerViewModel
@@ -76,7 +76,7 @@ class MessagesScreenContent(
                 composerHandler.b.A.m(current)
             }
             val scaffoldState = G.c_2.e(composer)
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             composerImpl.j(Q0.s0_2.h)
             // Read once per pass and captured by ChannelResetAction. A change in this value
             // rebuilds the action, because it is one of the inputs checked below.
@@ -299,7 +299,7 @@ class MessagesScreenContent(
             // only when both exist and selectedMessage is an Or.w_2.
             val message = channelViewModel.f().a.firstOrNull { item ->
                 item is MessageItemState && item.a.id == selectedMessage?.B()?.id
-            } as MessageListItemState?
+            }
 
             composerImpl.Z(1880429268)
             var logicStateSlot = composerImpl.L()
@@ -335,7 +335,7 @@ class MessagesScreenContent(
                 // A channel counts as a group above two members. For example, 3 members gives true
                 // and 2 gives false.
                 val isGroup = channelViewModel.e().memberCount > 2
-                val currentUserValue = isLoading.value as User?
+                val currentUserValue = isLoading.value
                 composerImpl.Z(1880472351)
                 val handlerChanged = composerImpl.f(pendingActionState) or composerImpl.f(channelTitle) or
                     composerImpl.h(channelViewModel) or composerImpl.h(attachmentUriProvider) or
@@ -439,7 +439,7 @@ class MessagesScreenContent(
             // The message dialog needs both the flag to be true and a non-null message in
             // onLongClick. A true flag with a null message shows nothing.
             if (logicState.value as Boolean) {
-                val dialogMessage = onLongClick.value as Message?
+                val dialogMessage = onLongClick.value
                 if (dialogMessage != null) {
                     composerImpl.Z(-1816657190)
                     val contentChanged = composerImpl.f(pendingActionState) or composerImpl.h(channelViewModel) or
@@ -506,7 +506,7 @@ class MessagesScreenContent(
             composerImpl.Z(1880907709)
             // The confirm dialog needs the flag to be true and a non-null index.
             if (onLongClickLabel.value as Boolean) {
-                val index = onLongClickReqType.value as Int?
+                val index = onLongClickReqType.value
                 if (index != null) {
                     composerImpl.Z(-1816593721)
                     // The index is part of the check, so confirming always acts on the current

@@ -72,14 +72,14 @@ class ModalSheetContent private constructor(
             else -> {
                 receiver as ColumnScope
                 // Skip when the inputs are unchanged
-                if ((value and 0x11) == 16 && (interpolate as e0.o_2).A()) {
-                    (interpolate as e0.o_2).T()
+                if ((value and 0x11) == 16 && interpolate.A()) {
+                    interpolate.T()
                 } else {
                     val controller = item as AccountSheetController
                     // The state is read once per composition, so the sheet reflects the value
                     // current at that time.
                     val uiState = controller.uiState.value
-                    val composerImpl = interpolate as e0.o_2
+                    val composerImpl = interpolate
                     composerImpl.Z(-1197062485)
                     val scope = dismissAction as CoroutineScope
                     // The dismiss action is rebuilt if either the scope or the controller changes.

@@ -76,7 +76,7 @@ class ReportReasonContent private constructor(
                 composable as ColumnScope
                 // Skip when the inputs are unchanged
                 if ((variables and 0x11) == 16) {
-                    val skippingComposer = interpolate as e0.o_2
+                    val skippingComposer = interpolate
                     if (skippingComposer.A()) {
                         skippingComposer.T()
                         return
@@ -87,7 +87,7 @@ class ReportReasonContent private constructor(
                 val arrangement = G.m_2.c
                 val horizontalAlignment = r0.d_2.N
                 val measurePolicy = G.A_2.a(arrangement, horizontalAlignment, interpolate, 0)
-                val composerImpl = interpolate as e0.o_2
+                val composerImpl = interpolate
                 val keyHash = composerImpl.P
                 val localMap = composerImpl.l()
                 val materialized = r0.a_2.d(interpolate, columnModifier)
@@ -358,7 +358,7 @@ class ReportReasonContent private constructor(
             else -> {
                 composable as RowScope
                 if ((variables and 0x11) == 16) {
-                    val skippingComposer = interpolate as e0.o_2
+                    val skippingComposer = interpolate
                     if (skippingComposer.A()) {
                         skippingComposer.T()
                         return
@@ -367,10 +367,10 @@ class ReportReasonContent private constructor(
                 val string: String
                 // While loading, error_network is shown whatever the assessment's state.
                 if (loading) {
-                    val composerImpl = interpolate as e0.o_2
+                    val composerImpl = interpolate
                     string = Kg.e_2.k(composerImpl, 1587047402, R.string.error_network, composerImpl, false)
                 } else {
-                    val composerImpl = interpolate as e0.o_2
+                    val composerImpl = interpolate
                     composerImpl.Z(1587157731)
                     val assessment = payload as AssignmentUI2
                     // A past-due assessment shows error_network before its submission status is
@@ -395,7 +395,7 @@ class ReportReasonContent private constructor(
                 val localTypography = J2_2.b
                 H2_2.b(
                     string, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    ((interpolate as e0.o_2).j(localTypography) as I2_2).j,
+                    (interpolate.j(localTypography) as I2_2).j,
                     interpolate, 0, 0, 65534
                 )
             }

@@ -97,7 +97,7 @@ class ActionLambda(
             // True when the last visible item lies within the threshold of the end of the list
             val view = first as I_2
             val total = view.layoutInfo.totalItemsCount
-            val last = view.layoutInfo.visibleItemsInfo.lastOrNull() as l_2?
+            val last = view.layoutInfo.visibleItemsInfo.lastOrNull()
             val lastIndex = if (last != null) last.index else -1
             val threshold = ((second as Function0<*>).invoke() as Number).toInt()
             // With total 20 and threshold 5, this is true only once lastIndex reaches 15. No

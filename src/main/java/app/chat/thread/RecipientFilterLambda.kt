@@ -14,7 +14,7 @@ class RecipientFilterLambda(private val fragment: MessagesThreadFragment) {
     suspend operator fun invoke(recipients: List<RecipientUI>) {
         // A null auth state gives a null role, which falls to the else branch and shows every
         // recipient.
-        val role = (fragment.viewModel.authUserState.value as ClassInfo?)?.role
+        val role = fragment.viewModel.authUserState.value?.role
         // Recipient roles are string resource ids
         val filtered = when (role) {
             "guardian" -> recipients.filter { it.role == 2132018232 }

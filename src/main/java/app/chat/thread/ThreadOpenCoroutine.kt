@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun CoroutineScope.ThreadOpenCoroutine(viewModel: ThreadViewModel, selectedIds: ArrayList<String>) {
     // A missing rooms user or client id does not stop the lookup; an empty string is passed as the
     // current user id instead.
-    val myUserId = (viewModel.getRoomsUser().getOrNull() as RoomsUser?)?.clientId ?: ""
+    val myUserId = viewModel.getRoomsUser().getOrNull()?.clientId ?: ""
     // Throws if the class thread params hold anything other than a ChannelDetails, including null.
     val classId = (viewModel.classThreadParams.value as ChannelDetails).id
     // Only the lookup runs on the IO dispatcher; the emits and state changes below run back on the

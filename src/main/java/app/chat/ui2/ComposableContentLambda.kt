@@ -118,7 +118,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
         // true, T() is called and the whole body is skipped. Any other bit pattern always
         // recomposes. The same check opens every composable branch below.
         if (((p2 as Number).toInt() and 3) == 2) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             if (composerImpl.A()) {
                 composerImpl.T()
                 return Unit
@@ -129,7 +129,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
         val paddedModifier = androidx.compose.foundation.layout.a_2.p(modifier, horizontalPadding, 0f, horizontalPadding, 0f, 10)
         val columnModifier = androidx.compose.foundation.layout.c_2.s((first as RowScope).b(paddedModifier, 1.0f, true), null, 3)
         val columnPolicy = G.A_2.a(G.m_2.e, r0.d_2.N, composer, 6)
-        val composerImpl = composer as e0.o_2
+        val composerImpl = composer
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.l()
         val materializedModifier = r0.a_2.d(composer, columnModifier)
@@ -166,7 +166,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
         val preview = if (lastMessage == null) {
             null
         } else {
-            ((composer as e0.o_2).j(eq.h_2.s) as kq.e_2).a(lastMessage, currentUser)
+            (composer.j(eq.h_2.s) as kq.e_2).a(lastMessage, currentUser)
         }
         composerImpl.p(false)
         composerImpl.Z(-239846480)
@@ -174,7 +174,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
         // character. An empty string gives no row and no 2dp top padding.
         if (preview != null && preview.C.length != 0) {
             val previewModifier = androidx.compose.foundation.layout.a_2.p(modifier, 0f, 2f, 0f, 0f, 13)
-            val themeComposer = composer as e0.o_2
+            val themeComposer = composer
             val previewStyle = (themeComposer.j(eq.h_2.c) as eq.F_2).d
             V3_2.c(
                 preview, previewModifier, (themeComposer.j(eq.h_2.a) as eq.z_2).c, 0L, 0L, 0L, 2, false, 1, 0,
@@ -191,7 +191,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
     private fun renderMessageRow(p1: Any?, p2: Any?): Any? {
         val composer = p1 as e0.k_2
         if (((p2 as Number).toInt() and 3) == 2) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             if (composerImpl.A()) {
                 composerImpl.T()
                 return Unit
@@ -202,7 +202,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
         var senderLabel: a1.g_2? = null
         val columnModifier = androidx.compose.foundation.layout.c_2.s(weightedModifier, null, 3)
         val columnPolicy = G.A_2.a(G.m_2.e, r0.d_2.N, composer, 6)
-        val composerImpl = composer as e0.o_2
+        val composerImpl = composer
         val compositeKeyHash = composerImpl.P
         val localMap = composerImpl.l()
         val materializedModifier = r0.a_2.d(composer, columnModifier)
@@ -232,7 +232,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
         val message = item.a
         val title = senderLabel ?: a1.g_2(message.user.id)
         val typography = eq.h_2.c
-        val themeComposer = composer as e0.o_2
+        val themeComposer = composer
         val titleStyle = (themeComposer.j(typography) as eq.F_2).f
         val titleSize = ku.f_2.m(16)
         val colors = eq.h_2.a
@@ -253,7 +253,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
     private fun renderAddMembersTopBar(p1: Any?, p2: Any?): Any? {
         val composer = p1 as e0.k_2
         if (((p2 as Number).toInt() and 3) == 2) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             if (composerImpl.A()) {
                 composerImpl.T()
                 return Unit
@@ -262,7 +262,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
         val transparent = y0.q_2.e
         val insets = G.c_2.e(composer)
         val localDensity = s0_2.h
-        val composerImpl = composer as e0.o_2
+        val composerImpl = composer
         // The cast result is discarded. Only the read of the density local happens here.
         composerImpl.j(localDensity) as s1.c_2
         // topInset is the top value of the window insets. Below, it becomes the vertical part of
@@ -293,7 +293,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
     private fun renderContentPanel(p1: Any?, p2: Any?): Any? {
         val composer = p1 as e0.k_2
         if (((p2 as Number).toInt() and 3) == 2) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             if (composerImpl.A()) {
                 composerImpl.T()
                 return Unit
@@ -313,7 +313,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
     private fun renderActionButton(p1: Any?, p2: Any?): Any? {
         val composer = p1 as e0.k_2
         if (((p2 as Number).toInt() and 3) == 2) {
-            val composerImpl = composer as e0.o_2
+            val composerImpl = composer
             if (composerImpl.A()) {
                 composerImpl.T()
                 return Unit
@@ -363,7 +363,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             0 -> {
                 val composer = p1 as e0.k_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     if (composerImpl.A()) {
                         composerImpl.T()
                         return Unit
@@ -379,7 +379,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             1 -> {
                 val composer = p1 as e0.k_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     if (composerImpl.A()) {
                         composerImpl.T()
                         return Unit
@@ -393,13 +393,13 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             2 -> {
                 val composer = p1 as e0.k_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     if (composerImpl.A()) {
                         composerImpl.T()
                         return Unit
                     }
                 }
-                val composerImpl = composer as e0.o_2
+                val composerImpl = composer
                 composerImpl.Z(394192861)
                 val state = first as J6.t_2
                 // The handler is rebuilt only when the state or either callback changed, or the
@@ -425,14 +425,14 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             3 -> {
                 val composer = p1 as e0.k_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     if (composerImpl.A()) {
                         composerImpl.T()
                         return Unit
                     }
                 }
                 val currentUser: User = (first as MessageItemState).f ?: User()
-                val composerImpl = composer as e0.o_2
+                val composerImpl = composer
                 composerImpl.Z(149238468)
                 var firstCallback = composerImpl.L()
                 // These three callbacks take no inputs from this lambda. Each is created once per
@@ -466,14 +466,14 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             4 -> {
                 val composer = p1 as e0.k_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     if (composerImpl.A()) {
                         composerImpl.T()
                         return Unit
                     }
                 }
                 val rowPolicy = E0_2.a(G.m_2.a, r0.d_2.K, composer, 0)
-                val composerImpl = composer as e0.o_2
+                val composerImpl = composer
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.l()
                 val materializedModifier = r0.a_2.d(composer, modifier)
@@ -503,7 +503,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             5 -> {
                 val composer = p1 as e0.k_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     if (composerImpl.A()) {
                         composerImpl.T()
                         return Unit
@@ -513,7 +513,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 // The two branches open groups with different keys. Switching between search and
                 // title mode therefore replaces the subtree rather than reusing its slots.
                 if (isSearching.value as Boolean) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     composerImpl.Z(1072391562)
                     val focusManager = composerImpl.j(s0_2.i) as FocusManager
                     val queryState = second as e0.c0_2<*>
@@ -556,7 +556,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                     )
                     composerImpl.p(false)
                 } else {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     composerImpl.Z(1073216472)
                     val title = Ra.c_2.a
                     val onBack = third as () -> Unit
@@ -571,7 +571,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             6 -> {
                 val composer = p1 as e0.k_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     if (composerImpl.A()) {
                         composerImpl.T()
                         return Unit
@@ -588,7 +588,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             7 -> {
                 val composer = p1 as e0.k_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     if (composerImpl.A()) {
                         composerImpl.T()
                         return Unit
@@ -606,7 +606,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 val centerVertically = r0.d_2.L
                 val horizontalStart = G.m_2.a
                 val rowPolicy = E0_2.a(horizontalStart, centerVertically, composer, 48)
-                val composerImpl = composer as e0.o_2
+                val composerImpl = composer
                 val rowKeyHash = composerImpl.P
                 val rowLocalMap = composerImpl.l()
                 val rowMaterialized = r0.a_2.d(composer, rowModifier)
@@ -761,7 +761,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                     secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 432,
                     1572864, 65528,
                 )
-                val dateFormatter = (composer as e0.o_2).j(eq.h_2.p) as DateFormatter
+                val dateFormatter = composer.j(eq.h_2.p) as DateFormatter
                 // The date reads the array element at the selected index again. It is null only
                 // when the array or that element is null.
                 val createdAt: Date? = if (attachments != null) {
@@ -804,14 +804,14 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             8 -> {
                 val composer = p1 as e0.k_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     if (composerImpl.A()) {
                         composerImpl.T()
                         return Unit
                     }
                 }
                 val colors = eq.h_2.a
-                val composerImpl = composer as e0.o_2
+                val composerImpl = composer
                 val boxModifier = androidx.compose.foundation.layout.c_2.e(
                     androidx.compose.foundation.a_2.b(modifier, (composerImpl.j(colors) as eq.z_2).g, y0.m_2.a),
                     1.0f,
@@ -844,7 +844,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             9 -> {
                 val composer = p1 as e0.k_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     if (composerImpl.A()) {
                         composerImpl.T()
                         return Unit
@@ -867,7 +867,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             10 -> {
                 val composer = p1 as e0.k_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     if (composerImpl.A()) {
                         composerImpl.T()
                         return Unit
@@ -881,7 +881,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 val verticalTop = G.m_2.c
                 val alignStart = r0.d_2.N
                 val columnPolicy = G.A_2.a(verticalTop, alignStart, composer, 0)
-                val composerImpl = composer as e0.o_2
+                val composerImpl = composer
                 val columnKeyHash = composerImpl.P
                 val columnLocalMap = composerImpl.l()
                 val columnMaterialized = r0.a_2.d(composer, columnModifier)
@@ -911,7 +911,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 composerImpl.p(false)
                 val title = si.o_2.Z0(composer, 2132017216)
                 val typography = J2_2.b
-                val themeComposer = composer as e0.o_2
+                val themeComposer = composer
                 val titleStyle = (themeComposer.j(typography) as I2_2).f
                 val bold = FontWeight.G
                 H2_2.b(
@@ -1058,7 +1058,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             13 -> {
                 val composer = p1 as e0.k_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     if (composerImpl.A()) {
                         composerImpl.T()
                         return Unit
@@ -1070,7 +1070,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 // selection.d picks which of the two label resources is shown. The option itself
                 // stays labels.a either way.
                 val textRes = if (selection.d) labels.c else labels.b
-                val composerImpl = composer as e0.o_2
+                val composerImpl = composer
                 composerImpl.Z(-1148708753)
                 val scope = second as CoroutineScope
                 val scopeChanged = composerImpl.h(scope)
@@ -1103,7 +1103,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
             else -> {
                 val composer = p1 as e0.k_2
                 if (((p2 as Number).toInt() and 3) == 2) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     if (composerImpl.A()) {
                         composerImpl.T()
                         return Unit
@@ -1113,7 +1113,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 val length = fieldValue.a.C.length
                 val onClear = second as (() -> Unit)?
                 if (length > 0 || onClear != null) {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     composerImpl.Z(-1372051959)
                     val valueChanged = composerImpl.f(fieldValue)
                     val onValueChange = third as (Any?) -> Unit

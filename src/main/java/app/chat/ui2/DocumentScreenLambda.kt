@@ -173,7 +173,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 (flagsArg as Number).toInt()
                 val reactions = (fifth as ObservedState).value as List<*>
                 val user = (first as Message).user
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 // The group keys and the order of startGroup and end calls must stay the same on
                 // every composition, because remembered values are read back by position. Every
                 // startGroup needs a matching end(false), and every startReusableNode needs a
@@ -207,14 +207,14 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // contentPadding changed and 2 if not. The body is skipped only when the masked
                 // flags equal 18 and the composer is skipping; any other value runs the whole
                 // body.
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if (!(composer as UiComposerImpl).changed(contentPadding)) 2 else 4) else changedFlags) and 0x13) == 18) {
-                    val current = composer as UiComposerImpl
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if (!composer.changed(contentPadding)) 2 else 4) else changedFlags) and 0x13) == 18) {
+                    val current = composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
                     }
                 }
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 var scopeValue = composerImpl.rememberedValue()
                 // Remembered with no inputs, so the scope is created on first composition and
                 // reused for as long as this slot stays in the composition.
@@ -393,8 +393,8 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // Same flag handling as kind 1: if the receiver's bits 1–2 are clear, changed on
                 // paddingValues supplies 4 or 2, and 18 under mask 0x13 together with skipping
                 // ends the call early.
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as UiComposerImpl).changed(paddingValues)) 4 else 2) else changedFlags) and 0x13) == 18) {
-                    val current = composer as UiComposerImpl
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if (composer.changed(paddingValues)) 4 else 2) else changedFlags) and 0x13) == 18) {
+                    val current = composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
@@ -406,7 +406,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val boxModifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.a_2.k(modifier,
                         paddingValues), 1.0f)
                 val boxPolicy = BoxPolicies.measurePolicy(Alignments.boxContent, false)
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
                 val materialized = Modifiers.materialize(composer, boxModifier)
@@ -524,8 +524,8 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val contentPadding = receiver as InsetValues
                 val composer = composerArg as UiComposer
                 val changedFlags = (flagsArg as Number).toInt()
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as UiComposerImpl).changed(contentPadding)) 4 else 2) else changedFlags) and 0x13) == 18) {
-                    val current = composer as UiComposerImpl
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if (composer.changed(contentPadding)) 4 else 2) else changedFlags) and 0x13) == 18) {
+                    val current = composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
@@ -534,7 +534,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val boxModifier = androidx.compose.foundation.layout.a_2.k(androidx.compose.foundation.layout.c_2.c(modifier,
                         1.0f), contentPadding)
                 val boxPolicy = BoxPolicies.measurePolicy(Alignments.boxContent, false)
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
                 val materialized = Modifiers.materialize(composer, boxModifier)
@@ -585,7 +585,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // This lambda never compares its receiver, so the flags alone decide skipping: the
                 // body is skipped only when bits 0 and 4 give 16 and the composer is skipping.
                 if ((changedFlags and 0x11) == 16) {
-                    val current = composer as UiComposerImpl
+                    val current = composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
@@ -595,7 +595,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val columnModifier = androidx.compose.foundation.layout.a_2.l(sheetModifier, 16f)
                 val columnAlign = Alignments.sheetColumn
                 val columnPolicy = ColumnPolicies.measurePolicy(Spacing.column, columnAlign, composer, 48)
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
                 val materialized = Modifiers.materialize(composer, columnModifier)
@@ -701,14 +701,14 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val composer = composerArg as UiComposer
                 var changedFlags = (flagsArg as Number).toInt()
                 if ((changedFlags and 6) == 0) {
-                    val current = composer as UiComposerImpl
+                    val current = composer
                     // Flag bit 8 chooses the comparison: when it is clear the receiver goes
                     // through changed, and when it is set it goes through changedInstance. Either
                     // way the result is folded in as 4 for changed or 2 for unchanged.
                     changedFlags = changedFlags or (if (if ((changedFlags and 8) == 0) current.changed(dropdownScope) else current.changedInstance(dropdownScope)) 4 else 2)
                 }
                 if ((changedFlags and 0x13) == 18) {
-                    val current = composer as UiComposerImpl
+                    val current = composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
@@ -719,7 +719,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val defaultColors = ChatUiUtils.fieldColors(composer)
                 val accent = ChatColorPalette.accent
                 val fieldColors = defaultColors.copy(accentColor = accent)
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 composerImpl.startGroup(-488823472)
                 var changeValue = composerImpl.rememberedValue()
                 if (changeValue === empty) {
@@ -756,8 +756,8 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val contentPadding = receiver as InsetValues
                 val composer = composerArg as UiComposer
                 val changedFlags = (flagsArg as Number).toInt()
-                if (((if ((changedFlags and 6) == 0) changedFlags or (if ((composer as UiComposerImpl).changed(contentPadding)) 4 else 2) else changedFlags) and 0x13) == 18) {
-                    val current = composer as UiComposerImpl
+                if (((if ((changedFlags and 6) == 0) changedFlags or (if (composer.changed(contentPadding)) 4 else 2) else changedFlags) and 0x13) == 18) {
+                    val current = composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit
@@ -766,7 +766,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val columnModifier = androidx.compose.foundation.layout.a_2.k(modifier, contentPadding)
                 val gap = 8f
                 val columnPolicy = ColumnPolicies.measurePolicy(Spacing.spacedBy(gap), Alignments.listStart, composer, 6)
-                val composerImpl = composer as UiComposerImpl
+                val composerImpl = composer
                 val keyHash = composerImpl.compoundKeyHash
                 val locals = composerImpl.currentLocals()
                 val materialized = Modifiers.materialize(composer, columnModifier)
@@ -867,7 +867,7 @@ class DocumentScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // As in kind 4, the receiver is not compared; only the 0x11 bits of the flags and
                 // the skipping state decide whether the body runs.
                 if ((changedFlags and 0x11) == 16) {
-                    val current = composer as UiComposerImpl
+                    val current = composer
                     if (current.skipping) {
                         current.skipToGroupEnd()
                         return Unit

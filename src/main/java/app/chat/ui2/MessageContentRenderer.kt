@@ -101,13 +101,13 @@ class MessageContentRenderer(
             0 -> {
                 // When the low two bits of changed equal 2 and A() is true, only T() runs and
                 // nothing is emitted. Every branch repeats this check.
-                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-                    (composer as e0.o_2).T()
+                if (((changed as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.T()
                 } else {
                     // Column filling the width, emitted as an inline layout node
                     val modifier = androidx.compose.foundation.layout.c_2.e(r0.p_2.b, 1.0f)
                     val measurePolicy = G.A_2.a(G.m_2.c, r0.d_2.N, composer, 0)
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.l()
                     val materializedModifier = r0.a_2.d(composer, modifier)
@@ -171,8 +171,8 @@ class MessageContentRenderer(
             }
 
             1 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-                    (composer as e0.o_2).T()
+                if (((changed as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.T()
                 } else if ((payload1 as Message).id.length > 0) {
                     // The value may be null, and it is passed on as it is.
                     val items = (payload4 as State<*>).value as List<*>?
@@ -182,13 +182,13 @@ class MessageContentRenderer(
             }
 
             2 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-                    (composer as e0.o_2).T()
+                if (((changed as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.T()
                 } else {
                     // Column filling the width, emitted as an inline layout node
                     val modifier = androidx.compose.foundation.layout.c_2.e(r0.p_2.b, 1.0f)
                     val measurePolicy = G.A_2.a(G.m_2.c, r0.d_2.N, composer, 0)
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     val keyHash = composerImpl.P
                     val localMap = composerImpl.l()
                     val materializedModifier = r0.a_2.d(composer, modifier)
@@ -231,8 +231,8 @@ class MessageContentRenderer(
             }
 
             3 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-                    (composer as e0.o_2).T()
+                if (((changed as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.T()
                 } else {
                     val modifier = androidx.compose.foundation.layout.c_2.e(r0.p_2.b, 1.0f)
                     val headerContent = H6.c_2.a
@@ -249,8 +249,8 @@ class MessageContentRenderer(
             }
 
             4 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-                    (composer as e0.o_2).T()
+                if (((changed as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.T()
                 } else {
                     val defaultFactory = Qp.a_2.a
                     val factory = payload1 as Qp.a_2
@@ -261,12 +261,12 @@ class MessageContentRenderer(
                     val user = payload3 as User?
                     val message = payload2 as Message
                     if (useDefault) {
-                        val composerImpl = composer as e0.o_2
+                        val composerImpl = composer
                         composerImpl.Z(-556735198)
                         (composerImpl.j(eq.h_2.f) as eq.d_2).m(message, user, onGiphyActionClick, composerImpl)
                         composerImpl.p(false)
                     } else {
-                        val composerImpl = composer as e0.o_2
+                        val composerImpl = composer
                         composerImpl.Z(-556511161)
                         // Two groups are opened here, and both p(false) calls below are needed to
                         // close them.
@@ -279,10 +279,10 @@ class MessageContentRenderer(
             }
 
             5 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-                    (composer as e0.o_2).T()
+                if (((changed as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.T()
                 } else {
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     composerImpl.Z(1387684802)
                     val attachments = payload1 as Array<BranelorAttachment>?
                     val attachmentsChanged = composerImpl.h(attachments)
@@ -340,8 +340,8 @@ class MessageContentRenderer(
             }
 
             6 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-                    (composer as e0.o_2).T()
+                if (((changed as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.T()
                 } else {
                     val containerColor = V9.C_2.d
                     val onAction = payload2 as (Any?) -> Any?
@@ -356,14 +356,14 @@ class MessageContentRenderer(
             }
 
             7 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-                    (composer as e0.o_2).T()
+                if (((changed as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.T()
                 } else {
                     // Uses c, not the e used in kinds 0, 2 and 3, on the same base modifier with
                     // 1.0f.
                     val modifier = androidx.compose.foundation.layout.c_2.c(r0.p_2.b, 1.0f)
                     val colorsLocal = eq.h_2.a
-                    val composerImpl = composer as e0.o_2
+                    val composerImpl = composer
                     val layoutModifier = androidx.compose.foundation.layout.a_2.k(
                         androidx.compose.foundation.a_2.b(
                             modifier,
@@ -391,8 +391,8 @@ class MessageContentRenderer(
             }
 
             8 -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-                    (composer as e0.o_2).T()
+                if (((changed as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.T()
                 } else {
                     val containerColor = V9.C_2.d
                     val onAction = payload2 as (Any?) -> Any?
@@ -408,8 +408,8 @@ class MessageContentRenderer(
             }
 
             else -> {
-                if (((changed as Number).toInt() and 3) == 2 && (composer as e0.o_2).A()) {
-                    (composer as e0.o_2).T()
+                if (((changed as Number).toInt() and 3) == 2 && composer.A()) {
+                    composer.T()
                 } else {
                     val containerColor = V9.C_2.d
                     // Here onAction comes from payload3, not payload2 as in kinds 6 and 8.

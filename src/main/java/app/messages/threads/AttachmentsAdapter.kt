@@ -89,7 +89,7 @@ class AttachmentsAdapter(
         val item = getItem(position)
 
         if (holder is ConstraintAttachmentViewHolder) {
-            (holder as ConstraintAttachmentViewHolder).binding.let { layout ->
+            holder.binding.let { layout ->
                 holder.adapter.run {
                     // For END-gravity messages the root layout's constraints are cleared before
                     // the rest of the row is set up.
@@ -166,7 +166,7 @@ class AttachmentsAdapter(
         }
 
         if (holder is DocumentAttachmentViewHolder) {
-            (holder as DocumentAttachmentViewHolder).binding.let { layout ->
+            holder.binding.let { layout ->
                 layout.timestamp.apply {
                     visibility = View.GONE
                     contentDescription = item.createdAt
@@ -214,7 +214,7 @@ class AttachmentsAdapter(
         }
 
         if (holder is AudioAttachmentViewHolder) {
-            (holder as AudioAttachmentViewHolder).binding.let { layout ->
+            holder.binding.let { layout ->
                 layout.timestamp.apply {
                     visibility = View.GONE
                     contentDescription = item.createdAt

@@ -755,7 +755,7 @@ class DispatchLambda(
             23 -> {
                 // The result is cast as nullable, and only h_2 items reach the callback. Other or
                 // missing items are ignored.
-                val item = (state as MessageListState).messageItems.getOrNull(p1 as Int) as MessageListItemState?
+                val item = (state as MessageListState).messageItems.getOrNull(p1 as Int)
                 if (item is Or.h_2) {
                     val message = item.a()
                     (callback as Function1<Any?, Any?>).invoke(message)
@@ -795,7 +795,7 @@ class DispatchLambda(
             }
             26 -> {
                 val parseChatError = p1 as io.getstream.result.Error
-                val result = ((callback as Sk.m_2).C as Oo.a_2 as Po.a_2).b(ep.Z_2::class.java, state as String)
+                val result = ((callback as Sk.m_2).C as Po.a_2).b(ep.Z_2::class.java, state as String)
                 // Only Success carries a payload. Failure means parsing failed, and any other result type
                 // throws.
                 val payload: ep.S_2? = if (result is io.getstream.result.Result.Success<*>) {

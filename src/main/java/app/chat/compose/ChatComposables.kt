@@ -127,7 +127,6 @@ import e0.k0
 import e0.c
 import androidx.compose.ui.platform.LocalInspectionMode
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import androidx.compose.runtime.Composer

@@ -72,7 +72,7 @@ class DefaultPollAction(val variant: Int) : (Any?, Any?) -> Any? {
             // Saved state of the message list scroll position
             16 -> {
                 // Code that restores this state must read the same three key strings.
-                val state = second as app.chat.ui6.K_2
+                val state = second as io.getstream.chat.android.compose.ui.messages.list.MessagesLazyListState
                 mapOf(
                     "firstVisibleItemIndex" to state.a.d.b.j(),
                     "firstVisibleItemScrollOffset" to state.a.d.c.j(),

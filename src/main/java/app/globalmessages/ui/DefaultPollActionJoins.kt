@@ -7,7 +7,7 @@ package app.globalmessages.ui
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composer
-import app.chat.ui6.K_2
+import io.getstream.chat.android.compose.ui.messages.list.MessagesLazyListState
 import io.getstream.chat.android.models.Message
 import io.getstream.chat.android.ui.common.state.messages.list.MessageItemState
 
@@ -29,12 +29,12 @@ fun app.shared.utils.W.i(composer: Composer, changed: Int) = Unit
 /** A message row's message (Or.h_2's a()). */
 fun MessageItemState.a(): Message = message
 
-// The message list scroll state (K_2): a its LazyListState, b its offset handler; a's d its scroll position, whose b is
+// The message list scroll state (MessagesLazyListState): a its LazyListState, b its offset handler; a's d its scroll position, whose b is
 // the first visible row and c that row's scroll offset (j() each one's value).
 
-val K_2.a: LazyListState get() = lazyListState
+val MessagesLazyListState.a: LazyListState get() = lazyListState
 
-val K_2.b: Any? get() = messageOffsetHandler
+val MessagesLazyListState.b: Any? get() = messageOffsetHandler
 
 val LazyListState.d: ListScrollPosition get() = ListScrollPosition(this)
 

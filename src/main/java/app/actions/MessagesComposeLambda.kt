@@ -72,7 +72,7 @@ class MessagesComposeLambda : (Any?, Any?, Any?) -> Any? {
      * caseIndex is fixed at 8. Case 8 needs data1 to be a List of Strings and data3 and data4 to
      * be e0.c0_2<Any?>.
      */
-    constructor(data1: List<*>?, data2: app.oblevel.L_2?, data3: e0.c0_2<Any?>?, data4: e0.c0_2<Any?>?) {
+    constructor(data1: List<*>?, data2: app.oblevel.ChannelInfoViewModel?, data3: e0.c0_2<Any?>?, data4: e0.c0_2<Any?>?) {
         caseIndex = 8
         this.data1 = data1
         this.data2 = data2
@@ -740,7 +740,7 @@ class MessagesComposeLambda : (Any?, Any?, Any?) -> Any? {
                     val option = entry as String
                     val text = m0.c_2.d(-1892008402, Dp.j0_2(option, 6), composer)
                     composer.Z(-202683234)
-                    val viewModel = data2 as app.oblevel.L_2
+                    val viewModel = data2 as app.oblevel.ChannelInfoViewModel
                     // viewModel, options and option are checked. selectedState and expandedState
                     // are captured when the callback is built but do not trigger a rebuild.
                     val invalid = composer.h(viewModel) or composer.h(options) or composer.f(option)

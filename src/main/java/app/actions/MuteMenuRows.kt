@@ -7,5 +7,5 @@ import androidx.compose.runtime.MutableState
  * hands them in (the card's states, kept as e0.c0_2).
  */
 @Suppress("UNCHECKED_CAST")
-fun MessagesComposeLambda(items: List<*>?, viewModel: app.oblevel.L_2?, expanded: MutableState<Any?>?, showDialog: MutableState<Any?>?): MessagesComposeLambda =
+fun MessagesComposeLambda(items: List<*>?, viewModel: app.oblevel.ChannelInfoViewModel?, expanded: MutableState<Any?>?, showDialog: MutableState<Any?>?): MessagesComposeLambda =
     MessagesComposeLambda(items, viewModel, expanded as e0.c0_2<Any?>, showDialog as e0.c0_2<Any?>)

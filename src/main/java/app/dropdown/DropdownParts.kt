@@ -4,7 +4,7 @@
  */
 package app.dropdown
 
-typealias DropdownModel = app.oblevel.L_2
+typealias DropdownModel = app.oblevel.ChannelInfoViewModel
 
 object DropdownParts {
     @JvmField

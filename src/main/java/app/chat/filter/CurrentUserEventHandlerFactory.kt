@@ -2,7 +2,7 @@ package app.chat.filter
 
 import Du.L0_2
 import Qa.i_2
-import forms.j_2
+import io.getstream.chat.android.client.ChatClient
 
 class CurrentUserEventHandlerFactory(
     val currentUserId: String,
@@ -15,7 +15,7 @@ class CurrentUserEventHandlerFactory(
     override fun o(channels: L0_2): Tq.a_2 {
         return CurrentUserEventHandler(
             channels,
-            j_2.o().u,
+            ChatClient.instance().clientState,
             currentUserId,
             includeCurrentUser
         )

@@ -2347,7 +2347,7 @@ abstract class ChatComposeUtils {
                 val actionChanged = (dirty and 0x380) == 256
                 var onClick = composerImpl.L()
                 if (actionChanged || onClick == empty) {
-                    onClick = app.chat.thread.Z1_2(0, onAction)
+                    onClick = app.chat.thread.ActionButtonClick(0, onAction)
                     composerImpl.k0(onClick)
                 }
                 composerImpl.p(false)

@@ -5,7 +5,7 @@ package Xp
 
 import androidx.lifecycle.ViewModelStore
 
-fun q_2(kind: Int, onSubmit: (Any?, Any?, Any?) -> Any?, selection: app.chat.thread.g2_2): () -> Unit = {
+fun q_2(kind: Int, onSubmit: (Any?, Any?, Any?) -> Any?, selection: app.chat.thread.SubmitSelection): () -> Unit = {
     check(kind == 17) { "q_2 kind $kind" }
     onSubmit(selection.b, selection.h.toList(), null)
 }

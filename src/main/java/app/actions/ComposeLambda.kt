@@ -59,7 +59,7 @@ import com.branelor.media.events.ui.EventsFragment
 import com.branelor.notification.center.ui.models.AnnouncementUI
 import com.google.android.gms.internal.measurement.D1_2
 import io.getstream.chat.android.models.Attachment
-import app.chat.thread.g2_2
+import app.chat.thread.SubmitSelection
 import androidx.compose.runtime.Composer
 
 /**
@@ -899,7 +899,7 @@ class ComposeLambda(
                         return Unit
                     }
                 }
-                val selection = payload as g2_2
+                val selection = payload as SubmitSelection
                 // The submit button is omitted entirely when selection.b is null.
                 if (selection.b != null) {
                     val impl = composer

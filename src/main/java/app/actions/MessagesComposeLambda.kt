@@ -414,7 +414,7 @@ class MessagesComposeLambda : (Any?, Any?, Any?) -> Any? {
                     composer.p(false)
                     val value = searchState.value as ja.o_2
                     composer.Z(718104958)
-                    val viewModel = data2 as app.chat.ui7.E_2
+                    val viewModel = data2 as app.chat.ui7.SearchEventHandler
                     val viewModelChanged = composer.h(viewModel)
                     var onEvent = composer.L()
                     if (viewModelChanged || onEvent === empty) {

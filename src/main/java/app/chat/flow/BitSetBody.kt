@@ -20,6 +20,7 @@ import a3.E_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.media3.extractor.ExtractorInput
+import com.google.android.gms.tasks.OnFailureListener
 import app.core.extensions.isSuccess
 import app.core.network.ApiSuccess
 import app.core.result.Failure
@@ -46,7 +47,7 @@ import com.google.android.gms.common.internal.Preconditions
  * body, 5 a chained 64-bit bucket, 6 a LongArray-backed bit vector. Members cast value to their
  * role's type, so calling one on the wrong kind throws ClassCastException.
  */
-class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
+class BitSetBody(val kind: Int) : OnFailureListener, W5.c_2, a3.n_2, a3.o_2 {
     var bits: Long = 0L
     var value: Any? = null
 
@@ -380,7 +381,7 @@ class BitSetBody(val kind: Int) : Gj.d_2, W5.c_2, a3.n_2, a3.o_2 {
         (this.value as Q_2).n()
     }
 
-    override fun o(exception: Exception) {
+    override fun onFailure(exception: Exception) {
         (this.value as AtomicLong).set(this.bits)
     }
 

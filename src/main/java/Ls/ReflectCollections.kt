@@ -1,4 +1,4 @@
-// Kotlin's toList (Ls.z_2.G2), joinTo (Ls.z_2.e2, its default mask last) and empty set (Ls.E_2.B) under their shrunk
+// Kotlin's toList (Ls.z_2.G2) and joinTo (Ls.z_2.e2, its default mask last) under their shrunk
 // names, as app.actions.AttachmentInvoker calls them.
 package Ls
 
@@ -14,8 +14,3 @@ fun z_2.e2(
     transform: ((Any?) -> CharSequence)?,
     defaults: Int,
 ): Appendable = items.joinTo(buffer, separator, prefix, postfix, transform = transform)
-
-object E_2 {
-    @JvmField
-    val B: Set<Nothing> = emptySet()
-}

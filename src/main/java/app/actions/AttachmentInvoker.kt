@@ -225,7 +225,7 @@ class AttachmentInvoker(
                 val containingClass = st.j_2(containingDeclaration, name, modality, classKind, supertypes, storageManager)
                 // A is called on the new class before it is returned, so callers never receive it
                 // without that step.
-                containingClass.A(ot.a_2(storageManager, containingClass), Ls.E_2.B, null)
+                containingClass.A(ot.a_2(storageManager, containingClass), emptySet(), null)
                 containingClass
             }
             15 -> {

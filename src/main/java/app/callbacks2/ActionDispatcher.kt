@@ -104,6 +104,7 @@ import threadinfo.ThreadDetails
 import app.messages.threadinfo.ThreadInfoState
 import threadinfo.ThreadSummary
 import threadui.ThreadViewModel
+import androidx.recyclerview.widget.PagerSnapHelper
 
 /**
  * Function object whose behaviour is selected by [kind]; [receiver] and [payload] are the captured values.
@@ -746,12 +747,12 @@ class ActionDispatcher(val kind: Int, val receiver: Any?, val payload: Any?) : (
                                 group.getChildAt(i).isEnabled = false
                             }
                         }
-                        val snapHelper = Z3.E_2(0)
+                        val snapHelper = PagerSnapHelper()
                         // Clears any fling and scroll listeners left on the list before the snap
                         // helper is attached.
                         rvEvents.onFlingListener = null
                         rvEvents.clearOnScrollListeners()
-                        snapHelper.a(rvEvents)
+                        snapHelper.attachToRecyclerView(rvEvents)
                         rvEvents.addOnScrollListener(EventsScrollListener(snapHelper, fragment))
                     }
                 }

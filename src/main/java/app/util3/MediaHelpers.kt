@@ -6,7 +6,6 @@ import A.ListHashUtils
 import Dv.DatabaseCallback
 import F2.MediaFormat2
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import Gl.MapConverter
 import I2.DataSink
 import I2.Logging
 import J2.FrameSize
@@ -40,6 +39,9 @@ import app.rum.ViewConfig
 import y0.AuthResultEvent
 import y0.RectOutline
 import y0.ShapeOutline
+import androidx.media3.extractor.text.webvtt.WebvttParser
+import androidx.media3.extractor.text.webvtt.Mp4WebvttParser
+import androidx.media3.extractor.text.pgs.PgsParser
 
 open class MediaHelpers(@JvmField val shape: Int)
     : ClassesMapper, ng.MediaRenderer, o4.FrameSource, app.chat.util7.MediaFormatSource, GetNotificationsUseCase, x3.SubtitleSource, AuthResultEvent, B2.Key {
@@ -100,10 +102,10 @@ open class MediaHelpers(@JvmField val shape: Int)
         // A null or unlisted MIME type reaches the else branch and throws. This list must match
         // supportsFormat and cueReplacementBehavior.
         return when (mime) {
-            "text/vtt" -> T4.ChatCoordinator(4)
+            "text/vtt" -> WebvttParser()
             "text/x-ssa" -> B3.SsaReader(init)
             "application/x-subrip" -> C3.SubripReader()
-            "application/x-mp4-vtt" -> G3.Mp4VttReader(0)
+            "application/x-mp4-vtt" -> Mp4WebvttParser()
             "application/x-quicktime-tx3g" -> E3.Tx3gReader(init)
             "application/ttml+xml" -> D3.TtmlReader()
             "application/vobsub" -> {
@@ -149,7 +151,7 @@ open class MediaHelpers(@JvmField val shape: Int)
                 impl
             }
             "application/dvbsubs" -> z3.DvbReader(init)
-            "application/pgs" -> MapConverter(1)
+            "application/pgs" -> PgsParser()
             else -> throw IllegalArgumentException(ListHashUtils.concat("Unsupported MIME type: ", mime))
         }
     }

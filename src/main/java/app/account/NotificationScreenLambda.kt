@@ -40,6 +40,7 @@ import com.branelor.notification.center.ui.ClassAnnouncementsState
 import java.util.Locale
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.windowInsetsPadding
 
 /**
  * One class serves two composable bodies chosen by index. The fields change meaning per body:
@@ -294,7 +295,7 @@ class NotificationScreenLambda private constructor(
                 // The badge appears only when isTranslatedByGoogleVisible is true.
                 if (state.isTranslatedByGoogleVisible) {
                     val badgeModifier = boxScope.a(r0.p_2.b, r0.d_2.J)
-                    ResourceIcon(2131231291, G.T0_2.a(badgeModifier, G.c_2.e(composer).e), null, 0L, composer, 0, 12)
+                    ResourceIcon(2131231291, badgeModifier.windowInsetsPadding(G.c_2.e(composer).e), null, 0L, composer, 0, 12)
                 }
                 composerImpl.p(false)
                 // In this body translatedFlagState drives the refresh indicator and must hold a

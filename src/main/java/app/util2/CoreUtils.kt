@@ -89,6 +89,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import androidx.compose.material.LocalContentColor
 import androidx.media3.common.util.Log
 import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.nativeCanvas
 
 object CoreUtils {
 
@@ -1354,7 +1355,7 @@ object CoreUtils {
             canvas.t()
         }
 
-        val androidCanvas: Canvas = y0.c_2.a(canvas)
+        val androidCanvas: Canvas = canvas.nativeCanvas
         val hardwareAccelerated = androidCanvas.isHardwareAccelerated
 
         // Only software canvases get the layer's alpha, blend mode and transform applied here.
@@ -1449,7 +1450,7 @@ object CoreUtils {
                 node.q++
             }
         }
-        if (!y0.c_2.a(canvas).isHardwareAccelerated) {
+        if (!canvas.nativeCanvas.isHardwareAccelerated) {
             var drawNodeDrawScope = node.o
             if (drawNodeDrawScope == null) {
                 drawNodeDrawScope = androidx.compose.ui.graphics.drawscope.CanvasDrawScope()

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.x1_2;
 
 
 import G.R0_2;
-import G.T0_2;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 
 import java.util.ArrayList;
 import java.util.WeakHashMap;
@@ -64,7 +64,7 @@ public final class DocumentListContent implements Function2
                 }
                 final androidx.compose.ui.Modifier fillWidth = androidx.compose.foundation.layout.c_2.e(modifierCompanion, 1.0f);
                 final WeakHashMap viewMap = R0_2.v;
-                final androidx.compose.ui.Modifier padded = T0_2.a(fillWidth, G.c_2.e(composer).getNavigationBars());
+                final androidx.compose.ui.Modifier padded = WindowInsetsPaddingKt.windowInsetsPadding(fillWidth, G.c_2.e(composer).getNavigationBars());
                 final Iterable folders = state.getFolders();
                 // Holds only folder names, in the same order as state.folders.
                 final ArrayList list = new ArrayList<>(Ls.v_2.z1(folders, 10));

@@ -904,7 +904,7 @@ abstract class ChatComposeUtils {
                     // with the next line neither does a reply or a text with more than three
                     // matches.
                     if (emojiRegex.f(text, "").length == 0 && message.deletedAt == null) {
-                        qu.j_2.b(emojiRegex, message.text).count() <= 3 && message.replyTo == null
+                        emojiRegex.findAll(message.text).count() <= 3 && message.replyTo == null
                     } else {
                         false
                     }

@@ -284,8 +284,8 @@ fun showConfirmDialog(
     ConfirmationDialog(
         title = stringResource(Res.string.organization_add_caption),
         message = stringResource(Res.string.organization_delete_warning),
-        positiveAnswer = onDismiss,
-        negativeAnswer = onContinue,
+        positiveAnswer = onContinue,
+        negativeAnswer = onDismiss,
         questionCallback = onDismiss,
         positiveResBtn = stringResource(Res.string.dialog_yes),
         negativeResBtn = stringResource(Res.string.miniButtonHide),

@@ -11,15 +11,14 @@ class ChannelMessageStateCollector(private val viewModel: ChatMessagesViewModel)
     suspend operator fun invoke(snapshot: MessageThreadSnapshot, emit: (MessageThreadState) -> Unit) {
         // Connects before any lookup so that the reads below run on a live connection.
         viewModel.chatConnection.connect()
-        // Read before the lookups below, so the emitted copy is built on this value and overwrites
-        // any change made to the state in between.
-        val currentState = viewModel.currentState
         val userId = viewModel.userRepository.getCurrentUser().id
         // A failed lookup leaves channel null, and the state is still emitted.
         val channel: Channel? = viewModel.channelRepository.getChannel(snapshot.channelId).getOrNull()
         val reactionsEnabled = viewModel.reactionsFeatureFlag.isEnabled()
         val repliesEnabled = viewModel.repliesFeatureFlag.isEnabled()
         val reportingEnabled = viewModel.reportingFeatureFlag.isEnabled()
+        // Read after the lookups, so a change made to the state while they ran is kept.
+        val currentState = viewModel.currentState
         emit(
             currentState.copy(
                 isReactionsEnabled = reactionsEnabled,

@@ -11,11 +11,11 @@ suspend fun saveMessageSuspend(reactionIcons: ReactionIcons, message: Message, f
     when (repo.flagMessage(message, forceSend)) {
         is SendResultFailure -> {
             repo.saveMessage(message.copy(sendStatus = 3))
-            return SendSuccess
+            return SendFailure()
         }
         else -> {
             repo.saveMessage(message.copy(sendStatus = 2))
         }
     }
-    return SendFailure()
+    return SendSuccess
 }

@@ -14,11 +14,11 @@ suspend fun sendMessageRetry(useCase: GetChannelUseCase, message: Message): Send
     when ((useCase.repository as ChatRepositoryImpl).flagMessage(message, true)) {
         is SendResultFailure -> {
             (useCase.repository as ChatRepositoryImpl).saveMessage(message.copy(sendStatus = 3))
-            return RetrySuccess
+            return SendError()
         }
         else -> {
             (useCase.repository as ChatRepositoryImpl).saveMessage(message.copy(sendStatus = 2))
         }
     }
-    return SendError()
+    return RetrySuccess
 }

@@ -353,10 +353,10 @@ open class MultiWrapper(var delegate: Any?, val kind: Int) : Qf.c_2, Wg.c_2, s_2
         )
     }
 
-    suspend fun upload(str: String, file: File, altText: String?): Any {
+    suspend fun upload(str: String, file: File, mimeType: String?): Any {
         val response = try {
-            // A media type is built only when altText is non-null, and it is parsed from altText.
-            val mediaType = altText?.let { dv.B_2.b(it) }
+            // A media type is built only when mimeType is non-null, and it is parsed from mimeType.
+            val mediaType = mimeType?.let { dv.B_2.b(it) }
             val requestBody = N_2(mediaType, file, 1)
             (delegate as AttachmentsApi).uploadFile(str, requestBody)
         } catch (e: Exception) {

@@ -58,13 +58,13 @@ class SwitchingTextWatcher(val mode: Int, val viewHolder: Any, val field: Any) :
                     vh.binding.actionHolder.hintView.visibility = View.GONE
                     vh.binding.contentLayout.background = null
                 }
+                vf.text = s.toString()
                 if (vf.maxLength.isPositive()) {
                     val error = (vf.maxLength - vf.text.length).isZero()
                     vh.binding.inputLayout.isErrorEnabled = error
                     vh.binding.inputLayout.error =
                         if (error) vh.binding.rootLayout.context.getString(2132017281) else ""
                 }
-                vf.text = s.toString()
             }
             3 -> {
                 val vh = viewHolder as BrandedTextHolder
@@ -73,13 +73,13 @@ class SwitchingTextWatcher(val mode: Int, val viewHolder: Any, val field: Any) :
                     vh.binding.actionHolder.hintView.visibility = View.GONE
                     vh.binding.contentLayout.background = null
                 }
+                vf.text = s.toString()
                 if (vf.maxLength.isPositive()) {
                     val error = (vf.maxLength - vf.text.length).isZero()
                     vh.binding.inputLayout.isErrorEnabled = error
                     vh.binding.inputLayout.error =
                         if (error) vh.binding.rootLayout.context.getString(2132017281) else ""
                 }
-                vf.text = s.toString()
             }
             4 -> {
                 // A null Editable is ignored, and the factory is invalidated only while the layout

@@ -179,10 +179,11 @@ fun TextView.markRequiredField() {
     this.text = spannable
 }
 
-fun View.showSnackbar(message: String, isError: Boolean = false, buttonCallback: () -> Unit = {}) {
+fun View.showSnackbar(message: String, isError: Boolean = false, buttonCallback: (() -> Unit)? = null) {
     val snackbar = makeNotificationSnackbar(
         view = this,
         message = message,
+        customOnClickAction = buttonCallback?.let { View.OnClickListener { buttonCallback() } },
         actionBtnImg = if (isError) R.drawable.ui_ic_warning_white else R.drawable.ui_ic_success_white,
         actionBtnTintColor = D1_2.X0(context, if (isError) R.attr.status_error else R.attr.colorOnSuccess),
         actionText = D1_2.X0(context, if (isError) R.attr.colorOnError else R.attr.colorOnSurfaceInverse)

@@ -65,6 +65,7 @@ class HaveQuestionView @JvmOverloads constructor(
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.have_question_view, this, false)
+        addView(view)
         // Bind the views by hand, reporting the first one that is missing
         var missingId = R.id.b_send_question
         // run either returns the binding or throws with the first missing ID, so binding is always

@@ -4,15 +4,18 @@
 // directions).
 package com.branelor.submit.assignment
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.assignments.remote.SubmissionApi
 import app.assignments.remote.SubmitAssignmentRequestDTO
 import app.classwork.ui.ClassworkListViewModelTest
 import com.branelor.app.R
+import com.branelor.core.ui.HaveQuestionView
 import com.google.android.material.tabs.TabLayout
 import databinding.FragmentSubmitAssignmentBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -58,5 +61,12 @@ class SubmissionHistoryTest {
         assertEquals(1, (rows as RecyclerView).adapter!!.itemCount)
         val texts = MainScreen.textViews(rows).map { it.text.toString() }
         assertTrue(texts.toString(), texts.any { "Charlotte's Web, Matilda" in it })
+    }
+
+    @Test
+    fun theQuestionCardHoldsItsFieldAndButton() {
+        val card = HaveQuestionView(MainScreen().activity)
+        assertNotNull(card.findViewById<View>(R.id.et_question_text))
+        assertNotNull(card.findViewById<View>(R.id.b_send_question))
     }
 }

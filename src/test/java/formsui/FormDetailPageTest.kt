@@ -3,6 +3,8 @@
 // back and the form is complete. A choice question offers its options (unpicked, marked as a text one) and the picked ones are sent.
 package formsui
 
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -14,6 +16,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import app.answers.FormStatus
+import app.forms2.FormDetailsAction
 import app.forms2.PendingFormsViewModel
 import branelor.mappers.ModelMappers
 import com.branelor.forms.ui.models.FormItemUI
@@ -107,6 +110,16 @@ class FormDetailPageTest {
         screen.tap("Science fair consent")
         assertEquals(com.branelor.app.R.id.destination_form_detail, screen.navController.currentDestination!!.id)
         assertTrue(screen.texts().toString(), "Project title" in screen.texts())
+    }
+
+    @Test
+    fun anOpenedFormsArgumentsSurviveTheSavedState() {
+        val form = forms(FormStatus.PENDING).first()
+        val parcel = Parcel.obtain()
+        FormDetailsAction(form).arguments.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val saved = Bundle.CREATOR.createFromParcel(parcel).apply { classLoader = FormItemUI::class.java.classLoader }
+        assertEquals(form, saved.getSerializable("form"))
     }
 
     /** Moves the More list down a step, back to its top once at its end (the forms may load after it got there); false. */

@@ -1,6 +1,7 @@
 package com.branelor.forms.ui.models
 
 import androidx.annotation.Keep
+import java.io.Serializable
 
 /**
  * Owner has no default, so every instance needs one; text fields default empty, position zero.
@@ -21,4 +22,4 @@ data class AttributesUI(
     val title: String = "",
     val typeOfElement: String = "",
     val elementType: String = ""
-)
+) : Serializable

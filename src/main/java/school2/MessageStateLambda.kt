@@ -218,7 +218,9 @@ class MessageStateLambda(
                 emit.invoke(FeedViewModel.currentState(vm).copy(isLoading = event.isLoading))
                 val updates = vm.feedRepository.dataSource.updates
                 val action = FeedLoadingAction(vm, event, null)
-                t_2.y(y_2(updates, action, 4), vm.viewModelScope)
+                // A later loading event replaces the collector the one before started.
+                vm.scope?.cancel()
+                vm.scope = t_2.y(y_2(updates, action, 4), vm.viewModelScope)
             }
             // ---- branch 9: store user and school ids, invalidate the source and refilter ----
             9 -> {

@@ -5,6 +5,7 @@ import com.branelor.media.formsv2.details.ESignatureDisclosureAgreementFragment
 import datetime.DateTimeSupport
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -27,10 +28,10 @@ class DisclosureClickListener(
                 cal.timeZone = TimeZone.getDefault()
                 DateTimeSupport.prepare()
                 val currentDate = cal.time
-                // Same pattern as signedAt in FormDetailsViewModel. With no Locale argument, the
-                // default locale is used.
+                // Same pattern as signedAt in FormDetailsViewModel, in Latin digits whatever the
+                // device's locale.
                 val FORMAT_SERVER_TIME = SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+                    "yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US
                 ).format(currentDate)
 
                 fragment.approvedAt = FORMAT_SERVER_TIME

@@ -160,7 +160,7 @@ class FormDetailsViewModel(
         // UTC. signedAt is captured once, when the view model is built, not when the user signs.
         val FORMAT_SERVER_TIME = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
-            Locale.getDefault()
+            Locale.US
         ).format(currentDate)
 
         signedAt = FORMAT_SERVER_TIME

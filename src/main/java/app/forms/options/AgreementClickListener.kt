@@ -5,6 +5,7 @@ import app.chat4.localDateFormats
 import com.branelor.forms.ui.details.answeroptions.ESignatureDisclosureAgreementFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Locale
 import java.util.TimeZone
 
 class AgreementClickListener(
@@ -27,7 +28,7 @@ class AgreementClickListener(
                 calendar.timeZone = TimeZone.getDefault()
                 localDateFormats()
                 currentFragment.signatureDate =
-                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(calendar.time)
+                    SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(calendar.time)
                 currentFragment.dismiss()
             }
         }

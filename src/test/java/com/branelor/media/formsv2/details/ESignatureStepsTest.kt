@@ -79,4 +79,35 @@ class ESignatureStepsTest {
         assertTrue(form.viewModel.approvedAt("43")!!.isNotEmpty())
         assertTrue(server.requestLog.toString(), "POST /api/v1/otp_verification 200" in server.requestLog)
     }
+
+    // Under a locale that writes other digits, the times sent to the server are still in Latin ones.
+    @Test
+    fun theSignatureTimesAreWrittenInLatinDigits() {
+        val screen = MainScreen()
+        screen.tap("More")
+        screen.tap("School forms")
+        val forms = (screen.currentFragment as FormsV2ListFragment).requireView().recyclerView()!!
+        repeat(40) { if (forms.childCount < 3) settle(screen.activity, 5) }
+        val serverTime = Regex("[0-9]{4}-[0-9]{2}-[0-9]{2}T[0-9]{2}:[0-9]{2}:[0-9]{2}\\.[0-9]{3}[+-][0-9]{4}")
+        val locale = java.util.Locale.getDefault()
+        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"))
+        try {
+            (0 until forms.childCount).map { forms.getChildAt(it) }.single { MainScreen.textViews(it).first().text == "Lunch account request" }.performClick()
+            settle(screen.activity)
+            val form = screen.currentFragment as FormV2DetailsFragment
+            val questions = form.requireView().recyclerView()!!
+            repeat(40) { if ((questions.adapter?.itemCount ?: 0) < 3) settle(screen.activity, 5) }
+            questions.scrollToPosition(questions.adapter!!.itemCount - 1)
+            settle(screen.activity, 10)
+            (0 until questions.childCount).map { questions.getChildViewHolder(questions.getChildAt(it)) }.filterIsInstance<SignatureHolder>().single().binding.button.performClick()
+            settle(screen.activity)
+            val disclosure = screen.currentFragment as ESignatureDisclosureAgreementFragment
+            disclosure.requireView().requireViewById<View>(R.id.button).performClick()
+            settle(screen.activity)
+            assertTrue(disclosure.approvedAt, serverTime.matches(disclosure.approvedAt))
+            assertTrue(form.viewModel.viewedAt, serverTime.matches(form.viewModel.viewedAt))
+        } finally {
+            java.util.Locale.setDefault(locale)
+        }
+    }
 }

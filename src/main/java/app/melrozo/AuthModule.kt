@@ -1,7 +1,7 @@
 /*
  * Holds process-wide auth settings and builds AuthRepository clients from them. The companion's
  * init creates a single RemoteDataSource and gives it either the custom storage or a
- * DefaultStorage; that choice is made only once, when the companion initialises. configuration is
+ * DefaultStorage; assigning storage later hands it the new one (null: a DefaultStorage). configuration is
  * lateinit, so reading it in createClient or awaitInstance before it is assigned throws
  * UninitializedPropertyAccessException. awaitInstance keeps one shared instance in
  * AuthRepository.instanceRef and hands back its b0() result.
@@ -22,6 +22,10 @@ public abstract class AuthModule{
 
         /** Custom storage; when it is null the default storage is used. */
         public var storage: AuthStorage? = null
+            set(value) {
+                field = value
+                deferredFactory.setStorage(value ?: DefaultStorage())
+            }
 
         public lateinit var configuration: AuthorizationConfiguration
 

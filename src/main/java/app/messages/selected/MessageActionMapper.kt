@@ -44,7 +44,7 @@ class MessageActionMapper(val isManualFlaggedMessagesEnabledUseCase: FeatureFlag
                 is CopyMessage -> {
                     uiItems.add(
                         MessageOptionUI(
-                            R.string.add_to_note,
+                            R.string.copy_message,
                             defaultDurationMs,
                             R.drawable.ic_copy,
                             defaultDurationMs,
@@ -57,7 +57,7 @@ class MessageActionMapper(val isManualFlaggedMessagesEnabledUseCase: FeatureFlag
                     // branches use defaultDurationMs.
                     uiItems.add(
                         MessageOptionUI(
-                            R.string.edit,
+                            R.string.delete_message,
                             flaggedDurationMs,
                             R.drawable.ic_trash_filled,
                             flaggedDurationMs,
@@ -90,7 +90,7 @@ class MessageActionMapper(val isManualFlaggedMessagesEnabledUseCase: FeatureFlag
                 is ThreadReply -> {
                     uiItems.add(
                         MessageOptionUI(
-                            R.string.copy_message,
+                            R.string.reply_action_label,
                             defaultDurationMs,
                             R.drawable.ic_thread_reply,
                             defaultDurationMs,
@@ -115,7 +115,7 @@ class MessageActionMapper(val isManualFlaggedMessagesEnabledUseCase: FeatureFlag
                 is WithdrawReport -> {
                     uiItems.add(
                         MessageOptionUI(
-                            R.string.request_read_receipt,
+                            R.string.message_report_removed,
                             defaultDurationMs,
                             R.drawable.ic_report_filled,
                             defaultDurationMs,
@@ -129,7 +129,7 @@ class MessageActionMapper(val isManualFlaggedMessagesEnabledUseCase: FeatureFlag
                     // either way.
                     uiItems.add(
                         MessageOptionUI(
-                            if (action.message.pinned) R.string.unpin else R.string.move_to,
+                            if (action.message.pinned) R.string.unpin else R.string.pin_message,
                             defaultDurationMs,
                             if (action.message.pinned) R.drawable.ic_unpin_filled else R.drawable.ic_pin,
                             defaultDurationMs,

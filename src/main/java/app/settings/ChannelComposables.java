@@ -88,9 +88,8 @@ public final class ChannelComposables implements Function2 {
             default:
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = e0.w_2.G(this.changed | 1);
-                // Kind 0 passes changedFlags through unchanged. Here it also goes through
-                // e0.w_2.G.
-                int updateChangedFlags3 = e0.w_2.G(this.changedFlags);
+                // As in kind 0, changedFlags (the default-parameter mask) passes through unchanged.
+                int updateChangedFlags3 = this.changedFlags;
                 m0.b_2 composableLambda = (m0.b_2) this.listener;
                 String str2 = this.label;
                 SharedUtils.ChannelAvatar((Channel) this.channel, (User) this.user, this.modifier, (DefaultAction) this.filter, (a1.Y_2) this.primarySort, (a1.Y_2) this.secondarySort, this.enabled, (up.b_2) this.mutedState, composableLambda, str2, composer, updateChangedFlags2, updateChangedFlags3);

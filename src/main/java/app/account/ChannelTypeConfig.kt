@@ -28,6 +28,9 @@ class ChannelTypeConfig(
     private val setSchoolFavourite: SetSchoolFavouriteUseCase
 ) : EventViewModel<MySubscriptionsScreenState, Any>() {
 
+    // The schools the list collection last delivered, kept so a list request can send them again.
+    private var lastSchools: List<School> = emptyList()
+
     init {
         subscribe<SchoolListReceived> { handleSchoolListReceived(it.schools) }
         subscribe<DefaultSchoolReceived2> { handleDefaultSchoolReceived(it.defaultSchoolId) }
@@ -47,9 +50,6 @@ class ChannelTypeConfig(
     private fun getState() = stateFlow.value as MySubscriptionsScreenState
 
     override fun createInitialState() = MySubscriptionsScreenState()
-
-    // The schools the list collection last delivered, kept so a list request can send them again.
-    private var lastSchools: List<School> = emptyList()
 
     private fun handleErrorType(list: List<School>) {
         lastSchools = list

@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.MainScreen
 import server.PlatformData
@@ -160,6 +162,19 @@ class SettingsPagesTest {
         screen.tap("Save")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is SchoolsFragment)
         assertEquals(!subscribed, "Lakeside Elementary" in screen.texts())
+    }
+
+    /** My subscriptions asked for its schools again still lists them. */
+    @Test
+    fun mySubscriptionsListedAgain() {
+        val screen = settings()
+        screen.tap("Notifications")
+        screen.tap("My subscriptions")
+        val page = ViewModelProvider(screen.currentFragment!!)[ChannelTypeConfig::class.java]
+        awaitMainLooper({ page.stateFlow.value }) { page.stateFlow.value.schools.isNotEmpty() }
+        page.add(LoadItems)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.stateFlow.value.toString(), page.stateFlow.value.schools.isNotEmpty())
     }
 
     /** The default school, when it is not subscribed, can be ticked in Preferences; once ticked a tap

@@ -80,7 +80,7 @@ class FragmentBackPressedCallback : OnBackPressedCallback {
             3 -> { NavHostFragment.findNavController(target as ConsultTermsOfUseFragment).navigateUp() }
             4 -> { (target as NavController).popBackStack() }
             5 -> { (target as AttachmentViewerFragment).returnAttachmentsToPrevious() }
-            6 -> { (target as FormV2DetailsFragment).viewModel }
+            6 -> { (target as FormV2DetailsFragment).confirmExit() }
             7 -> { (target as TermsOfUseFragment).viewModel.cancel() }
             8 -> {
                 @Suppress("UNCHECKED_CAST")

@@ -1,8 +1,11 @@
 package app.forms.details
 
+import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.assignment.listeners.FragmentBackPressedCallback
 import app.survey.ui.ButtonHolder
 import com.branelor.media.formsv2.details.FormV2DetailsFragment
 import com.branelor.media.formsv2.ui.FormsV2ListFragment
@@ -13,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import server.MainScreen
 import server.MainScreen.Companion.settle
 import server.PlatformServerRule
@@ -96,6 +100,25 @@ class FormDetailsViewModelTest {
         repeat(40) { if (empty.visibility != View.VISIBLE) settle(screen.activity, 5) }
         assertEquals(View.VISIBLE, empty.visibility)
         assertEquals(View.GONE, listScreen.requireView().recyclerView()!!.visibility)
+    }
+
+    // The form screen's back callback leaves the form, after the confirmation, for the list.
+    @Test
+    fun backLeavesTheForm() {
+        val screen = MainScreen()
+        screen.tap("More")
+        screen.tap("School forms")
+        val list = (screen.currentFragment as FormsV2ListFragment).requireView().recyclerView()!!
+        repeat(40) { if (list.childCount < 3) settle(screen.activity, 5) }
+        rows(list)[1].itemView.performClick()
+        settle(screen.activity)
+        val form = screen.currentFragment as FormV2DetailsFragment
+        repeat(40) { if (form.viewModel.questions.value.isEmpty()) settle(screen.activity, 5) }
+        FragmentBackPressedCallback(form, 6).handleOnBackPressed()
+        settle(screen.activity)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(screen.activity)
+        assertTrue(screen.currentFragment.toString(), screen.currentFragment is FormsV2ListFragment)
     }
 
     // In a form with more text questions than fit, typing in one after scrolling changes only that question's answer.

@@ -139,10 +139,8 @@ public final class SuspendActionLambda extends Ss.j_2 implements Function4 {
                 // For example, [a,b,c] moving 0 to 2 gives [b,c] and then [b,c,a]. An out-of-range
                 // index throws IndexOutOfBoundsException.
                 list.add(to.getIndex(), list.remove(from.getIndex()));
-                // This is read before setValue, so the callback receives what listState held
-                // before the reordered list is stored.
-                List value = (List) listState.getValue();
-                ((bt.l_2) target).invoke(value);
+                // The callback receives the reordered list before it is stored.
+                ((bt.l_2) target).invoke(list);
                 listState.setValue(list);
                 return unit;
             }

@@ -12,9 +12,8 @@ class ObserveLocaleChanges(
     private val viewModel: AnnouncementRepository,
 ) {
     suspend operator fun invoke(preferredLocale: Locale2) {
-        // Reads the LanguageOptions companion default, not the injected getDefaultLocaleUseCase;
-        // matching codes give false.
-        val default = LanguageOptions.defaultLocale
+        // Matching codes give false.
+        val default = getDefaultLocaleUseCase()
         val isTranslateVisible = default.code != preferredLocale.code
         viewModel.sendEvent(FeedSettings(isTranslateVisible))
     }

@@ -171,9 +171,7 @@ class DeferredAction : () -> Any? {
                 } else {
                     third as String
                 }
-                // If number is null, this template would yield the prefix followed by "null". The
-                // fallback takes precedence in that case. For example, prefix "+1" and number
-                // "555" give "+1555".
+                // The state holds the number as it was verified, so it goes on as it is.
                 val fullNumber = number
                 onEvent.invoke(ContactInfoEvent(fallback ?: fullNumber, null))
             }

@@ -35,13 +35,19 @@ class FormDetailsViewModelTest {
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) }
 
-    @Test
-    fun aListedFormIsAnsweredAndSent() {
-        val screen = MainScreen()
+    /** The More menu's "School forms" list, once its forms show. */
+    private fun formsList(screen: MainScreen): RecyclerView {
         screen.tap("More")
         screen.tap("School forms")
         val list = (screen.currentFragment as FormsV2ListFragment).requireView().recyclerView()!!
         repeat(40) { if (list.childCount < 3) settle(screen.activity, 5) }
+        return list
+    }
+
+    @Test
+    fun aListedFormIsAnsweredAndSent() {
+        val screen = MainScreen()
+        val list = formsList(screen)
         val names = rows(list).map { MainScreen.textViews(it.itemView).first().text.toString() }
         assertEquals(listOf("Volunteer sign-up", "Field trip permission", "Lunch account request"), names)
 
@@ -106,10 +112,7 @@ class FormDetailsViewModelTest {
     @Test
     fun backLeavesTheForm() {
         val screen = MainScreen()
-        screen.tap("More")
-        screen.tap("School forms")
-        val list = (screen.currentFragment as FormsV2ListFragment).requireView().recyclerView()!!
-        repeat(40) { if (list.childCount < 3) settle(screen.activity, 5) }
+        val list = formsList(screen)
         rows(list)[1].itemView.performClick()
         settle(screen.activity)
         val form = screen.currentFragment as FormV2DetailsFragment
@@ -127,10 +130,7 @@ class FormDetailsViewModelTest {
         server.data.forms.first { it.get("id").asString == "7001" }.add("elements", com.google.gson.JsonParser.parseString((1..10)
             .joinToString(",", "[", "]") { """{ "id": "${60 + it}", "element_type": "text", "title": "Child $it", "page": 1, "position": $it }""" }))
         val screen = MainScreen()
-        screen.tap("More")
-        screen.tap("School forms")
-        val list = (screen.currentFragment as FormsV2ListFragment).requireView().recyclerView()!!
-        repeat(40) { if (list.childCount < 3) settle(screen.activity, 5) }
+        val list = formsList(screen)
         rows(list)[1].itemView.performClick()
         settle(screen.activity)
         val form = screen.currentFragment as FormV2DetailsFragment

@@ -31,19 +31,19 @@ class ESignatureStepsTest {
     private fun View.recyclerView(): RecyclerView? =
         this as? RecyclerView ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).recyclerView() } }
 
-    @Test
-    fun theDisclosureIsAcceptedAndTheSignersEmailVerified() {
-        val screen = MainScreen()
-        val refusal = screen.activity.getString(R.string.message_0291)
+    /** Opens the forms list's "Lunch account request", once [beforeOpening] has run, and accepts its signature's disclosure. */
+    private fun acceptDisclosure(screen: MainScreen, beforeOpening: () -> Unit = {}): Pair<FormV2DetailsFragment, ESignatureDisclosureAgreementFragment> {
         screen.tap("More")
         screen.tap("School forms")
         val forms = (screen.currentFragment as FormsV2ListFragment).requireView().recyclerView()!!
         repeat(40) { if (forms.childCount < 3) settle(screen.activity, 5) }
+        beforeOpening()
         (0 until forms.childCount).map { forms.getChildAt(it) }.single { MainScreen.textViews(it).first().text == "Lunch account request" }.performClick()
         settle(screen.activity)
 
         // The signature question is the form's last: the list is scrolled down to it. Its row offers the disclosure.
-        val questions = screen.currentFragment!!.requireView().recyclerView()!!
+        val form = screen.currentFragment as FormV2DetailsFragment
+        val questions = form.requireView().recyclerView()!!
         repeat(40) { if ((questions.adapter?.itemCount ?: 0) < 3) settle(screen.activity, 5) }
         questions.scrollToPosition(questions.adapter!!.itemCount - 1)
         settle(screen.activity, 10)
@@ -51,8 +51,17 @@ class ESignatureStepsTest {
         signature.binding.button.performClick()
         settle(screen.activity)
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is ESignatureDisclosureAgreementFragment)
-        screen.currentFragment!!.requireView().requireViewById<View>(R.id.button).performClick()
+        val disclosure = screen.currentFragment as ESignatureDisclosureAgreementFragment
+        disclosure.requireView().requireViewById<View>(R.id.button).performClick()
         settle(screen.activity)
+        return form to disclosure
+    }
+
+    @Test
+    fun theDisclosureIsAcceptedAndTheSignersEmailVerified() {
+        val screen = MainScreen()
+        val refusal = screen.activity.getString(R.string.message_0291)
+        acceptDisclosure(screen)
 
         // The e-mail step follows: the address gets the code, the code typed is checked.
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is ESignatureEmailValidationFragment)
@@ -84,26 +93,10 @@ class ESignatureStepsTest {
     @Test
     fun theSignatureTimesAreWrittenInLatinDigits() {
         val screen = MainScreen()
-        screen.tap("More")
-        screen.tap("School forms")
-        val forms = (screen.currentFragment as FormsV2ListFragment).requireView().recyclerView()!!
-        repeat(40) { if (forms.childCount < 3) settle(screen.activity, 5) }
         val serverTime = Regex("[0-9]{4}-[0-9]{2}-[0-9]{2}T[0-9]{2}:[0-9]{2}:[0-9]{2}\\.[0-9]{3}[+-][0-9]{4}")
         val locale = java.util.Locale.getDefault()
-        java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG"))
         try {
-            (0 until forms.childCount).map { forms.getChildAt(it) }.single { MainScreen.textViews(it).first().text == "Lunch account request" }.performClick()
-            settle(screen.activity)
-            val form = screen.currentFragment as FormV2DetailsFragment
-            val questions = form.requireView().recyclerView()!!
-            repeat(40) { if ((questions.adapter?.itemCount ?: 0) < 3) settle(screen.activity, 5) }
-            questions.scrollToPosition(questions.adapter!!.itemCount - 1)
-            settle(screen.activity, 10)
-            (0 until questions.childCount).map { questions.getChildViewHolder(questions.getChildAt(it)) }.filterIsInstance<SignatureHolder>().single().binding.button.performClick()
-            settle(screen.activity)
-            val disclosure = screen.currentFragment as ESignatureDisclosureAgreementFragment
-            disclosure.requireView().requireViewById<View>(R.id.button).performClick()
-            settle(screen.activity)
+            val (form, disclosure) = acceptDisclosure(screen) { java.util.Locale.setDefault(java.util.Locale.forLanguageTag("ar-EG")) }
             assertTrue(disclosure.approvedAt, serverTime.matches(disclosure.approvedAt))
             assertTrue(form.viewModel.viewedAt, serverTime.matches(form.viewModel.viewedAt))
         } finally {

@@ -1,20 +1,19 @@
 /*
- * After the use case succeeds for the selected thread, this marks that thread read and emits a
+ * After the server takes the selected thread as read, this marks that thread read and emits a
  * receipt event.
  */
 package app.chat.thread
 
-import app.chat.send.SetChatTranslationSuccess
 import kotlinx.coroutines.flow.updateAndGet
 
 internal suspend fun ThreadViewModel.markThreadReadContinuation() {
     // With no selected thread, the id passed is empty.
-    val result = setChatTranslationUseCase.execute(
+    val result = messagesThreadRepository.markThreadRead(
         selectedThread.value?.id.orEmpty(),
-        true
+        emptyList()
     )
 
-    if (result is SetChatTranslationSuccess) {
+    if (result) {
         val updatedThread = selectedThread.updateAndGet {
             it?.copy(isRead = true)
         }

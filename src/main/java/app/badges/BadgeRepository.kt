@@ -67,10 +67,12 @@ class BadgeRepository(
         // replaced, by an empty list if the query failed.
         _badgesState.value = initialBadges
 
+        var opened: SocketConnection? = null
         try {
-            socket = webSocketFactory.buildSocket(
+            opened = webSocketFactory.buildSocket(
                 scope
             )
+            socket = opened
 
             val currentUser = getAuthUserUseCase().dataOrNull()
             val ssoUrn = currentUser?.ssoUrn ?: ""
@@ -125,6 +127,10 @@ class BadgeRepository(
             }
         } catch (e: Exception) {
             Timber.e(e, "Error Occurred")
+        } finally {
+            // The socket ends with its scope (BadgeSocketFactory closes it), so its reference goes too and a later
+            // subscribe opens a new one; one that a later subscribe opened meanwhile stays.
+            if (socket === opened) socket = null
         }
     }
 

@@ -9,6 +9,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -79,5 +81,20 @@ class BadgeSubscriptionHandlerTest {
         awaitMainLooper({ handler.badgesState.value }) { count("c-21", ContactsTabType.CLASSWORK) == 0 }
         assertEquals(Badge(1, "totals", ContactsTabType.STREAM), handler.totalBadgesState.value)
         handler.disconnect()
+    }
+
+    // A class screen's subscription that ends with its screen leaves none behind, so the next class screen opens its own.
+    @Test
+    fun classScreenSubscribesAgainAfterItsScreenEnds() {
+        val badges = SignedIn(server).badgeRepository(RuntimeEnvironment.getApplication() as Context, GetAuthUserUseCase())
+        val handler = BadgeSubscriptionHandler(badges, Dispatchers.IO)
+
+        val screen = scope.launch { handler.subScribeBadges("c-21") }
+        awaitMainLooper({ server.requestLog }) { server.data.badgeSubscriptions.size == 1 }
+        runBlocking { screen.cancelAndJoin() }
+        awaitMainLooper({ server.data.badgeSubscriptions.size }) { server.data.badgeSubscriptions.isEmpty() }
+
+        scope.launch { handler.subScribeBadges("c-21") }
+        awaitMainLooper({ server.requestLog }) { server.data.badgeSubscriptions.size == 1 }
     }
 }

@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
 /**
  * Represents a view being interacted with.
  *
- * @param _view The View itself; [view] keeps only a weak reference to it to get it by strong reference if it is still showing on the screen.
+ * @param _view The View itself, kept by strong reference as a property of this data class; [view] is a weak reference to the same view.
  * @param className The full class name of the view.
  * @param resourceName The android resource name of this view's id (Ex. "foo.bar:id/my_view").
  * @param tag The View's tag, if set.
@@ -28,8 +28,8 @@ data class ViewTarget(
     internal val hierarchy: String?,
 ) {
     /**
-     * Built once from _view when the object is created; get() returns null once that view has been
-     * garbage collected.
+     * Built once from _view when the object is created; as _view holds the same view, get() returns
+     * it for as long as this target is reachable.
      */
     val view: WeakReference<View?> = WeakReference(_view)
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 class ReactionUsersCollector(
     private val viewModel: ChatViewModel2,
 ) {
-    suspend fun collect(event: OnExistingReactionClick, onState: (MessageThreadState) -> Unit) {
+    internal suspend fun collect(event: OnExistingReactionClick, onState: (MessageThreadState) -> Unit) {
         viewModel.globalMessagesAnalytics.trackEvent(event.event)
 
         val message = event.existingReactionSelection.message

@@ -1,6 +1,7 @@
 /*
  * Stores the label and result for a suspended CaseDispatchCollector.invoke, and resumes by
  * invoking the owner with itself as continuation.
+ * The collector names this method emit.
  */
 package app.chat.composer;
 
@@ -22,6 +23,6 @@ public final class CaseEightContinuation extends ContinuationImpl {
         // Sets the sign bit and keeps the rest, so a label of 9 becomes 0x80000009 before
         // owner.invoke is called again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

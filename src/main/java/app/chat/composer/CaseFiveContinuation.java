@@ -1,6 +1,7 @@
 /*
  * Records the label and result of a suspended CaseDispatchCollector.invoke, and re-runs that
  * invoke with itself as continuation when resumed.
+ * The collector names this method emit.
  */
 package app.chat.composer;
 
@@ -22,6 +23,6 @@ public final class CaseFiveContinuation extends ContinuationImpl {
         // Adds the sign bit without clearing the rest, so a label of 6 becomes 0x80000006 before
         // the owner is re-entered.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Saves the label and last result for a suspended CaseDispatchCollector.invoke, and resumes by
  * calling that invoke with itself.
+ * The collector names this method emit.
  */
 package app.chat.composer;
 
@@ -22,6 +23,6 @@ public final class CaseFourContinuation extends ContinuationImpl {
         // ORs in the sign bit only, so a label of 5 turns into 0x80000005 and its low bits survive
         // for the owner.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

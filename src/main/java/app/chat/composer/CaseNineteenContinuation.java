@@ -2,6 +2,7 @@
  * Continuation frame for CaseDispatchCollector.e. It keeps the resumed result and sets label's
  * sign bit to mark resumption. It then calls e again with a null value, so e continues from its
  * saved label.
+ * The collector names this method emit.
  */
 package app.chat.composer;
 
@@ -21,6 +22,6 @@ public  final class CaseNineteenContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return owner.e((Object)null, this);
+        return owner.emit((Object)null, this);
     }
 }

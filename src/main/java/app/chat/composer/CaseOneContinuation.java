@@ -1,6 +1,7 @@
 /*
  * Holds the label and result of a suspended CaseDispatchCollector.invoke, and calls that invoke
  * again with itself once resumed.
+ * The collector names this method emit.
  */
 package app.chat.composer;
 
@@ -22,6 +23,6 @@ public final class CaseOneContinuation extends ContinuationImpl {
         // The OR leaves the lower label bits untouched and turns on the top bit, so a label of 2
         // becomes 0x80000002.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Keeps the label and latest result of a suspended CaseDispatchCollector.invoke, and re-enters
  * that invoke with itself once resumed.
+ * The collector names this method emit.
  */
 package app.chat.composer;
 
@@ -22,6 +23,6 @@ public final class CaseSevenContinuation extends ContinuationImpl {
         // Only the top bit is ORed in, so a label of 8 becomes 0x80000008 with its low bits
         // intact.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Holds a suspended CaseDispatchCollector.invoke's label and last result, and calls back into that
  * invoke with itself on resume.
+ * The collector names this method emit.
  */
 package app.chat.composer;
 
@@ -21,6 +22,6 @@ public final class CaseSixContinuation extends ContinuationImpl {
         this.result = obj;
         // Turns on the highest label bit and keeps the others, so 7 becomes 0x80000007.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

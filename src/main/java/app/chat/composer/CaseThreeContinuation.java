@@ -1,6 +1,7 @@
 /*
  * Carries the label and result of a suspended CaseDispatchCollector.invoke, and hands itself back
  * to that invoke on resume.
+ * The collector names this method emit.
  */
 package app.chat.composer;
 
@@ -22,6 +23,6 @@ public final class CaseThreeContinuation extends ContinuationImpl {
         // Sets the top bit while keeping the others, so a label of 4 becomes 0x80000004 before
         // re-entry.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

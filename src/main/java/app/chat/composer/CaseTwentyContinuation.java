@@ -1,6 +1,7 @@
 /*
  * Continuation frame for CaseDispatchCollector.e. It records the resumed result and marks label
  * with the sign bit. It then re-enters e with a null value so e resumes at the stored label.
+ * The collector names this method emit.
  */
 package app.chat.composer;
 
@@ -20,6 +21,6 @@ public final class CaseTwentyContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return owner.e((Object)null, this);
+        return owner.emit((Object)null, this);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Continuation frame for CaseDispatchCollector.e. It stores the resumed result and flags label
  * with the sign bit. It then invokes e again with null so execution continues at the saved label.
+ * The collector names this method emit.
  */
 package app.chat.composer;
 
@@ -20,6 +21,6 @@ public final class CaseTwentyOneContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object $result) {
         this.result = $result;
         this.label |= Integer.MIN_VALUE;
-        return owner.e(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stores the state of a suspended CaseDispatchCollector.invoke, namely the label and last result,
  * and re-enters the owner when resumed.
+ * The collector names this method emit.
  */
 package app.chat.composer;
 
@@ -22,6 +23,6 @@ public final class CaseTwoContinuation extends ContinuationImpl {
         // Only the sign bit is added. A label of 3, for example, becomes 0x80000003, with its low
         // bits kept for the owner.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Keeps the label and latest result for a suspended CaseDispatchCollector.invoke, and re-enters
  * that invoke with itself when resumed.
+ * The collector names this method emit.
  */
 package app.chat.composer;
 
@@ -22,6 +23,6 @@ public final class CaseZeroContinuation extends ContinuationImpl {
         // Sets only the sign bit. OR-ing keeps the lower bits, so a label of 1 becomes 0x80000001
         // before the owner runs again.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -8,6 +8,7 @@ import app.chat.composer.CaseDispatchCollector;
 /**
  * Frame for CaseDispatchCollector.invoke rather than a repository method. It takes a plain
  * Continuation as completion.
+ * The collector names this method emit.
  */
 public final class OutboxSyncContinuation extends ContinuationImpl {
     public Object result;
@@ -25,6 +26,6 @@ public final class OutboxSyncContinuation extends ContinuationImpl {
         // Setting the sign bit marks this frame as resumed, so invoke continues from label with
         // result.
         label |= Integer.MIN_VALUE;
-        return owner.invoke(null, this);
+        return owner.emit(null, this);
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Frame for resuming UserRepository.updateSubscription: the incoming object goes to source, result
  * gains bit 31, and then updateSubscription(null, null, this) runs again.
- * The repository names this method updateFirebaseLookupKey.
  */
 package app.auth3;
 
@@ -26,6 +25,6 @@ public final class FlowContinuation extends ContinuationImpl {
         this.source = obj;
         // flags the call as resumed
         this.result |= Integer.MIN_VALUE;
-        return this.owner.updateFirebaseLookupKey(null, null, this);
+        return this.owner.updateSubscription(null, null, this);
     }
 }

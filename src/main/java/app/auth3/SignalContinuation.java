@@ -1,7 +1,6 @@
 /*
  * Resume frame for UserRepository.updateSubscriptions: keeps the resumed object in source, sets
  * bit 31 of result and calls updateSubscriptions(null, this) again.
- * The repository names this method addAuthInfoToCache.
  */
 package app.auth3;
 
@@ -25,6 +24,6 @@ public final class SignalContinuation extends ContinuationImpl {
         this.source = obj;
         // flags the call as resumed
         this.result |= Integer.MIN_VALUE;
-        return this.owner.addAuthInfoToCache(null, this);
+        return this.owner.updateSubscriptions(null, this);
     }
 }

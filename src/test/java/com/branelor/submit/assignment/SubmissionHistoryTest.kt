@@ -11,6 +11,7 @@ import app.assignments.remote.SubmitAssignmentRequestDTO
 import app.classwork.ui.ClassworkListViewModelTest
 import com.branelor.app.R
 import com.branelor.core.ui.HaveQuestionView
+import com.google.gson.JsonArray
 import com.google.android.material.tabs.TabLayout
 import databinding.FragmentSubmitAssignmentBinding
 import kotlinx.coroutines.runBlocking
@@ -35,12 +36,36 @@ class SubmissionHistoryTest {
 
     @Test
     fun theHistoryListsTheTurnIn() {
+        val rows = openHistory()
+        assertEquals(1, rows.adapter!!.itemCount)
+        val texts = MainScreen.textViews(rows).map { it.text.toString() }
+        assertTrue(texts.toString(), texts.any { "Charlotte's Web, Matilda" in it })
+    }
+
+    @Test
+    fun anEditedEntryNamesTheEdit() {
+        val rows = openHistory { histories ->
+            // The platform also recorded an edit of the assignment after the turn-in.
+            histories.add(histories[0].asJsonObject.deepCopy().apply {
+                addProperty("id", "h-edit")
+                getAsJsonObject("message").addProperty("action", "EDITED_ASSIGNMENT")
+            })
+        }
+        assertEquals(2, rows.adapter!!.itemCount)
+        val texts = MainScreen.textViews(rows).map { it.text.toString() }
+        assertTrue(texts.toString(), "Edited assignment" in texts)
+    }
+
+    /** Turns Ann's reading log in, lets [edit] change its held history, and opens the history from the submit screen. */
+    private fun openHistory(edit: (JsonArray) -> Unit = {}): RecyclerView {
         // Ann has turned the reading log in.
         val turnedIn = runBlocking {
             SignedIn(server).retrofit.create(SubmissionApi::class.java)
                 .submitAssignment("sub-511-s-3101", SubmitAssignmentRequestDTO("Charlotte's Web, Matilda", emptyList()))
         }
         assertTrue(turnedIn.isSuccessful)
+        edit(server.data.assignments.first { it.getAsJsonObject("submission")?.get("arn")?.asString == "sub-511-s-3101" }
+            .getAsJsonObject("submission").getAsJsonArray("histories"))
         val screen = MainScreen()
         val classwork = ClassworkListViewModelTest.openClasswork(screen)
         classwork.requireView().requireViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
@@ -56,11 +81,7 @@ class SubmissionHistoryTest {
         val history = screen.currentFragment as? SubmissionHistoryFragment ?: throw AssertionError(screen.currentFragment.toString())
         awaitMainLooper({ history.viewModel.submissionHistory.value }) { history.viewModel.submissionHistory.value.isNotEmpty() }
         MainScreen.settle(screen.activity, 10)
-
-        val rows = history.binding!!.recyclerView
-        assertEquals(1, (rows as RecyclerView).adapter!!.itemCount)
-        val texts = MainScreen.textViews(rows).map { it.text.toString() }
-        assertTrue(texts.toString(), texts.any { "Charlotte's Web, Matilda" in it })
+        return history.binding!!.recyclerView as RecyclerView
     }
 
     @Test

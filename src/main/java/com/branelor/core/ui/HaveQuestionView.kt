@@ -127,8 +127,9 @@ class HaveQuestionView @JvmOverloads constructor(
     }
 
     /**
-     * Flips isExpanded and swaps the arrow icon and its accessibility description to match; for
-     * example, from the collapsed state it sets ic_arrow_up and adjust_close.
+     * Flips isExpanded and swaps the arrow icon and its accessibility description to match, and
+     * shows or hides the question field and send button with it; for example, from the collapsed
+     * state it sets ic_arrow_up and adjust_close and shows both.
      */
     private fun toggleExpanded() {
         with(binding) {
@@ -143,6 +144,8 @@ class HaveQuestionView @JvmOverloads constructor(
                 thirdView.contentDescription =
                     this@HaveQuestionView.context.getString(R.string.adjust_close)
             }
+            tilQuestion.isVisible = this@HaveQuestionView.isExpanded
+            bSendQuestion.isVisible = this@HaveQuestionView.isExpanded
         }
     }
 

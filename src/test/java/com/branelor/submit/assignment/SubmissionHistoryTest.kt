@@ -5,6 +5,7 @@
 package com.branelor.submit.assignment
 
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.assignments.remote.SubmissionApi
 import app.assignments.remote.SubmitAssignmentRequestDTO
@@ -89,5 +90,12 @@ class SubmissionHistoryTest {
         val card = HaveQuestionView(MainScreen().activity)
         assertNotNull(card.findViewById<View>(R.id.et_question_text))
         assertNotNull(card.findViewById<View>(R.id.b_send_question))
+    }
+
+    @Test
+    fun aTapOnTheQuestionTitleOpensTheField() {
+        val card = HaveQuestionView(MainScreen().activity)
+        card.requireViewById<View>(R.id.tv_title).performClick()
+        assertTrue(card.requireViewById<View>(R.id.til_question).isVisible && card.requireViewById<View>(R.id.b_send_question).isVisible)
     }
 }

@@ -1,10 +1,11 @@
 /*
- * Shows the progress indicator while the view model's submitEnabledState is true and hides it with
- * GONE when it is false.
+ * Shows the progress indicator while the view model's formState is Loading and hides it with GONE
+ * otherwise.
  */
 package survey.question.adapter
 
 import android.view.View
+import com.branelor.forms.ui.details.Loading
 import com.branelor.forms.ui.details.RoomsFormsDetailsFragment
 import app.binding.ScreenBinding
 import kotlinx.coroutines.flow.collectLatest
@@ -16,8 +17,8 @@ class LoadingStateCollector(
     suspend fun collectLoadingState() {
         // collectLatest keeps suspending while the flow emits and drops any unfinished update when
         // a newer value arrives.
-        fragment.viewModel.submitEnabledState.collectLatest { loadingState ->
-            binding.progressIndicatorContainer.visibility = if (loadingState) View.VISIBLE else View.GONE
+        fragment.viewModel.formState.collectLatest { loadingState ->
+            binding.progressIndicatorContainer.visibility = if (loadingState is Loading) View.VISIBLE else View.GONE
         }
     }
 }

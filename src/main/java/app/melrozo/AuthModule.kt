@@ -55,9 +55,10 @@ public abstract class AuthModule{
             if (current != null && !(current as t0_2).L()) {
                 return current.b0()
             }
-            // updateAndGet is atomic, and i ?: client.invoke() fills only an empty slot. If
-            // callers race, they all end up with whichever value was stored first.
-            val deferred = instanceRef.updateAndGet { i -> i ?: client.invoke() }
+            // updateAndGet is atomic, and a new client fills the slot when it is empty or its
+            // instance is unusable (L() true). If callers race, they all end up with whichever
+            // value was stored first.
+            val deferred = instanceRef.updateAndGet { i -> i?.takeUnless { (it as t0_2).L() } ?: client.invoke() }
                 ?: throw IllegalStateException("Unable to create deferred")
             (deferred as t0_2).start()
             return deferred.b0()

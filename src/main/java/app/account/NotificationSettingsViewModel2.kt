@@ -37,7 +37,7 @@ class NotificationSettingsViewModel2(
     val mapper: LiveFeedMapper,
     val flagManager: RoomsFeatureFlags,
     val analytics: AnalyticsTracker,
-) : EventViewModel<NotificationPreferencesScreenState>() {
+) : EventViewModel<NotificationPreferencesScreenState, Any>() {
 
     /**
      * Reads the current stateFlow value on every access instead of keeping a copy, so it never

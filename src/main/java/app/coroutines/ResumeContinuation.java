@@ -1,6 +1,7 @@
 package app.coroutines;
 
 import Ss.c_2;
+import session.SessionInfo;
 
 /**
  * Frame for checkVersion that keeps its result and label while it is suspended.
@@ -22,6 +23,6 @@ public final class ResumeContinuation extends c_2 {
         this.label |= 0x80000000;
         // Re-enters checkVersion with this same frame; the null argument is not the original
         // input.
-        return this.this$0.checkVersion(null, this);
+        return this.this$0.checkVersion((SessionInfo) null, this);
     }
 }

@@ -18,18 +18,18 @@ public final class ThreadDetailsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // 0 calls onPrimaryAction directly. 1 hands ToggleFirstFlag to Au.I_2.C. Any other value,
-        // negatives included, hands over ToggleSecondFlag. The view model is read from the
+        // 0 calls onPrimaryAction directly. 1 launches ToggleFirstFlag through onAddReactionClicked. Any other value,
+        // negatives included, launches ToggleSecondFlag through onReactionClicked. The view model is read from the
         // fragment on each click.
         switch (this.action) {
             default: {
                 final ChatThreadViewModel viewModel = this.fragment.getViewModel();
-                Au.I_2.C(y2.e0_2.k(viewModel), null, null, new ToggleSecondFlag(viewModel, null), 3);
+                viewModel.onReactionClicked(true);
                 return;
             }
             case 1: {
                 final ChatThreadViewModel viewModel2 = this.fragment.getViewModel();
-                Au.I_2.C(y2.e0_2.k(viewModel2), null, null, new ToggleFirstFlag(viewModel2, null), 3);
+                viewModel2.onAddReactionClicked(true);
                 return;
             }
             case 0: {

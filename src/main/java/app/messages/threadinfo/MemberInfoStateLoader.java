@@ -19,10 +19,10 @@ public final class MemberInfoStateLoader extends SuspendLambda implements Functi
     public Object message;
 
     public MemberInfoStateLoader(ChannelInfoViewModel channelInfoViewModel, e0.c0_2 messageState, e0.c0_2 visibleState, Continuation continuation) {
+        super(2, continuation);
         this.viewModel = channelInfoViewModel;
         this.messageState = messageState;
         this.visibleState = visibleState;
-        super(2, continuation);
     }
 
     @Override

@@ -18,8 +18,8 @@ public final class StateConsumerLambda extends SuspendLambda implements Function
     public Object value;
 
     public StateConsumerLambda(Function1 function1, Continuation continuation) {
-        this.callback = function1;
         super(2, continuation);
+        this.callback = function1;
     }
 
     @Override

@@ -8,7 +8,7 @@ class SelectedMessageUserLoader(private val owner: SelectedMessageViewModel) {
 
         // Copies the current state so that only currentUser changes before it is emitted.
         owner.emit(
-            SelectedMessageViewModel.stateOf(owner).copy(currentUser = resolvedUser),
+            owner.state.value.copy(currentUser = resolvedUser),
         )
     }
 }

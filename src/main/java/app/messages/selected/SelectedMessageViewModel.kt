@@ -25,7 +25,7 @@ class SelectedMessageViewModel(
     private val setErrorMessageUseCase: SetErrorMessageUseCase,
     private val isManualFlaggedMessagesEnabledUseCase: IsManualFlaggedMessagesEnabledUseCase,
     private val selectedMessageStringProvider: SelectedMessageStringProvider,
-    private val getStreamUserUseCase: GetStreamUserUseCase,
+    val getStreamUserUseCase: GetStreamUserUseCase,
     private val getChannelUseCase: GetChannelUseCase,
 ) : BaseViewModel<SelectedMessageState>() {
 

@@ -13,14 +13,14 @@ internal operator fun FeedAdapter.invoke(item: CombinedFeed) {
         ActionHomeToNewsDetails(
             NewsUI(
                 item.id,
-                item.publishedAt,
-                item.url,
                 item.title,
-                item.source,
-                item.imageDescription,
-                item.link,
+                item.body,
+                "",
+                item.publishedAt,
+                item.authorName,
+                "",
                 item.imageUrl,
-                item.category,
+                item.link,
                 item.tags
             )
         )

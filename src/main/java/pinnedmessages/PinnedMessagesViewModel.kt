@@ -89,7 +89,7 @@ class PinnedMessagesViewModel(
                 copy(
                     pinnedMessagesList = pinnedMessages,
                     pinnedMessageListLoading = false,
-                    pinnedMessageListError = false
+                    pinnedMessageListError = pinnedMessages == null
                 )
             }
         }

@@ -48,4 +48,25 @@ class PinnedMessagesTest {
         val opened = screen.currentFragment as? MessageThreadFragment ?: throw AssertionError(screen.currentFragment.toString())
         assertEquals("messaging:science-fair", opened.requireArguments().getString("channel_id"))
     }
+
+    @Test
+    fun aFailedLoadShowsTheErrorAndItsRetry() {
+        val screen = MainScreen()
+        val chat = ChatClient.instance()
+        val me = chat.getCurrentUser()!!
+        runBlocking {
+            val thread = chat.channel("messaging", "science-fair")
+            thread.create(listOf(me.id, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Science fair")).await()
+            thread.sendMessage(Message(text = "Posters are due Monday")).await()
+        }
+
+        screen.tap("Messages")
+        screen.tap("Science fair")
+        screen.tap("Science fair")
+        // The chat connection is lost before the pinned messages load.
+        runBlocking { chat.disconnect(false).await() }
+        screen.tap("Pinned messages")
+        val texts = screen.texts()
+        assertTrue(texts.toString(), "Something went wrong. Please try again." in texts)
+    }
 }

@@ -22,7 +22,7 @@ class ContactInfoCoroutine(
     val repository: UserRepositoryImpl,
     val contactInfo: ContactQuery,
 ) {
-    suspend operator fun invoke(): ApiResponse {
+    suspend operator fun invoke(): ApiResponse<ContactUserInfo> {
         mutex.lock()
         return try {
             val response = repository.api.updateContact(

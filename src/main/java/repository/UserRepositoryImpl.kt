@@ -30,7 +30,7 @@ import app.core.result.Success
 import extensions.orFalse
 
 internal class UserRepositoryImpl(
-    private val api: AuthService,
+    val api: AuthService,
     private val mapper: ChatTextFormatter,
     private val authInfoMutex: Mutex,
     private val deviceMutex: Mutex

@@ -4,6 +4,7 @@ package app.globalmessages.ui
 
 import com.branelor.global.messages.ui.messagethread.MessageThreadFragment
 import com.branelor.global.messages.ui.pinnedmessages.PinnedMessagesFragment
+import io.getstream.chat.android.client.ChannelClient
 import io.getstream.chat.android.client.ChatClient
 import io.getstream.chat.android.models.Message
 import kotlinx.coroutines.runBlocking
@@ -23,22 +24,27 @@ import java.util.Date
 class PinnedMessagesTest {
     @get:Rule val platform = PlatformServerRule()
 
+    /** Creates the "Science fair" thread with one message, runs [more] on it, and opens the thread's info. */
+    private fun openThreadInfo(screen: MainScreen, chat: ChatClient, more: suspend (ChannelClient) -> Unit = {}) {
+        runBlocking {
+            val thread = chat.channel("messaging", "science-fair")
+            thread.create(listOf(chat.getCurrentUser()!!.id, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Science fair")).await()
+            thread.sendMessage(Message(text = "Posters are due Monday")).await()
+            more(thread)
+        }
+        screen.tap("Messages")
+        screen.tap("Science fair")
+        screen.tap("Science fair")
+    }
+
     @Test
     fun pinnedMessagesAreListedAndOpenInTheirThread() {
         val screen = MainScreen()
         val chat = ChatClient.instance()
-        val me = chat.getCurrentUser()!!
-        runBlocking {
-            val thread = chat.channel("messaging", "science-fair")
-            thread.create(listOf(me.id, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Science fair")).await()
-            thread.sendMessage(Message(text = "Posters are due Monday")).await()
+        openThreadInfo(screen, chat) { thread ->
             val rules = thread.sendMessage(Message(text = "Bring your own poster board")).await().getOrNull()!!
-            chat.updateMessage(rules.copy(pinned = true, pinnedAt = Date(), pinnedBy = me)).await()
+            chat.updateMessage(rules.copy(pinned = true, pinnedAt = Date(), pinnedBy = chat.getCurrentUser()!!)).await()
         }
-
-        screen.tap("Messages")
-        screen.tap("Science fair")
-        screen.tap("Science fair")
         screen.tap("Pinned messages")
         assertTrue(screen.currentFragment.toString(), screen.currentFragment is PinnedMessagesFragment)
         val texts = screen.texts()
@@ -53,16 +59,7 @@ class PinnedMessagesTest {
     fun aFailedLoadShowsTheErrorAndItsRetry() {
         val screen = MainScreen()
         val chat = ChatClient.instance()
-        val me = chat.getCurrentUser()!!
-        runBlocking {
-            val thread = chat.channel("messaging", "science-fair")
-            thread.create(listOf(me.id, "5b9d4e11-teacher-ortiz"), mapOf("name" to "Science fair")).await()
-            thread.sendMessage(Message(text = "Posters are due Monday")).await()
-        }
-
-        screen.tap("Messages")
-        screen.tap("Science fair")
-        screen.tap("Science fair")
+        openThreadInfo(screen, chat)
         // The chat connection is lost before the pinned messages load.
         runBlocking { chat.disconnect(false).await() }
         screen.tap("Pinned messages")

@@ -13,18 +13,7 @@ typealias l0_2 = KeyboardOptions
 
 fun l0_2(keyboardType: Int, imeAction: Int, @Suppress("UNUSED_PARAMETER") defaults: Int): KeyboardOptions =
     KeyboardOptions(
-        keyboardType = when (keyboardType) {
-            1 -> KeyboardType.Text
-            2 -> KeyboardType.Ascii
-            3 -> KeyboardType.Number
-            4 -> KeyboardType.Phone
-            5 -> KeyboardType.Uri
-            6 -> KeyboardType.Email
-            7 -> KeyboardType.Password
-            8 -> KeyboardType.NumberPassword
-            9 -> KeyboardType.Decimal
-            else -> KeyboardType.Unspecified
-        },
+        keyboardType = keyboardTypeOf(keyboardType),
         imeAction = when (imeAction) {
             0 -> ImeAction.None
             1 -> ImeAction.Default
@@ -37,3 +26,17 @@ fun l0_2(keyboardType: Int, imeAction: Int, @Suppress("UNUSED_PARAMETER") defaul
             else -> ImeAction.Unspecified
         }
     )
+
+/** The KeyboardType of its compiled value (1 text, 3 number, 6 email, 7 password, ...); any other is unspecified. */
+fun keyboardTypeOf(value: Int): KeyboardType = when (value) {
+    1 -> KeyboardType.Text
+    2 -> KeyboardType.Ascii
+    3 -> KeyboardType.Number
+    4 -> KeyboardType.Phone
+    5 -> KeyboardType.Uri
+    6 -> KeyboardType.Email
+    7 -> KeyboardType.Password
+    8 -> KeyboardType.NumberPassword
+    9 -> KeyboardType.Decimal
+    else -> KeyboardType.Unspecified
+}

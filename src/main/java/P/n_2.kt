@@ -6,13 +6,19 @@
  */
 package P
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 
 object n_2 {
     @JvmStatic
@@ -54,6 +60,12 @@ object n_2 {
                 singleLine = single,
                 maxLines = if (given(9)) maxLines else if (single) 1 else Int.MAX_VALUE,
                 minLines = if (given(10)) minLines else 1,
+                visualTransformation = (if (given(11)) visualTransformation else null) as VisualTransformation? ?: VisualTransformation.None,
+                onTextLayout = (if (given(12)) onTextLayout else null) as ((TextLayoutResult) -> Unit)? ?: {},
+                interactionSource = (if (given(13)) interactionSource else null) as MutableInteractionSource?,
+                cursorBrush = (if (given(14)) cursorBrush else null) as Brush? ?: SolidColor(Color.Black),
+                decorationBox = (if (given(15)) decorationBox else null) as (@Composable (@Composable () -> Unit) -> Unit)?
+                    ?: @Composable { innerTextField -> innerTextField() },
             )
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

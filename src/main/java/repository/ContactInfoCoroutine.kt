@@ -17,7 +17,7 @@ import com.branelor.auth.provider.data.remote.retrofit.models.ContactUserInfoDTO
 import com.branelor.auth.provider.data.remote.retrofit.models.ContactUserInfoResponse
 import kotlinx.coroutines.sync.Mutex
 
-class ContactInfoCoroutine(
+internal class ContactInfoCoroutine(
     val mutex: Mutex,
     val repository: UserRepositoryImpl,
     val contactInfo: ContactQuery,

@@ -15,7 +15,7 @@ import com.branelor.auth.provider.data.remote.retrofit.models.UpdateUserDataAttr
 import com.branelor.auth.provider.data.remote.retrofit.models.UpdateUserRequestBody
 import kotlinx.coroutines.sync.Mutex
 
-class UpdateUserCoroutine(
+internal class UpdateUserCoroutine(
     val mutex: Mutex,
     val repository: UserRepositoryImpl,
     val userId: String,

@@ -10,6 +10,8 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 object ConfirmationDialogs {
     /** [defaults] is the caller's mask of arguments left at their defaults; all are passed. */
@@ -41,6 +43,23 @@ object ConfirmationDialogs {
 class ConfirmationDialogFragment : DialogFragment() {
     var onConfirm: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
+
+    /** Keeps the callbacks, which no bundle can hold, for the dialog recreated with its activity (a rotation). */
+    class Callbacks : ViewModel() {
+        var onConfirm: (() -> Unit)? = null
+        var onCancel: (() -> Unit)? = null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val kept = ViewModelProvider(this)[Callbacks::class.java]
+        if (savedInstanceState == null) {
+            kept.onConfirm = onConfirm
+            kept.onCancel = onCancel
+        }
+        onConfirm = kept.onConfirm
+        onCancel = kept.onCancel
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val args = requireArguments()

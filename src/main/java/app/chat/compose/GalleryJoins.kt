@@ -73,7 +73,7 @@ internal fun L4.t_2.j(
 ) = draw(composer) {
     Row(modifier ?: Modifier, verticalAlignment = Alignment.CenterVertically) {
         CircularProgressIndicator(Modifier.size(if (defaults and 2 != 0) 18.dp else spinnerSize.dp), strokeWidth = 2.dp)
-        Text(stringResource(2132018305), Modifier.padding(start = 8.dp), style = textStyle)
+        Text(stringResource(com.branelor.app.R.string.string_0481), Modifier.padding(start = 8.dp), style = textStyle)
     }
 }
 

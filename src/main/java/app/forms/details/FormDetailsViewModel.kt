@@ -329,12 +329,17 @@ class FormDetailsViewModel(
     /** The file upload question whose add button was tapped last; picked files go to it. */
     var uploadTarget: FileUploadQuestion? = null
 
+    /** The image [onImageSelected] took last: the fragment's relay of [selectedImage] hands it again to each new view. */
+    private var takenImage: Any? = null
+
     /**
      * An image picked for a file upload question: it is attached to the question whose add button
      * was tapped, while the question has room, and that question's row is bound again.
      */
     fun onImageSelected(image: Any) {
         val question = uploadTarget ?: return
+        if (image === takenImage) return
+        takenImage = image
         if (question.files.size < maxAttachments) {
             question.files.add(image)
             updatedQuestion.tryEmit(question)

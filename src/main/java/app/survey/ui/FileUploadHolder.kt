@@ -9,13 +9,13 @@ package app.survey.ui
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.util5.ChatUtils
 import app.forms.adapter.FileAttachmentAdapter
 import app.forms.details.FormDetailsViewModel
+import app.util.findComponentActivity
 import com.google.android.material.button.MaterialButton
 import questions.FileUploadQuestion
 import recycler.BaseViewHolder
@@ -42,6 +42,8 @@ class FileUploadHolder(
         button.isEnabled = item.files.size < viewModel.maxAttachments
         if (ChatUtils.isNotNullOrEmpty(brandColor)) button.setBackgroundColor(Color.parseColor(brandColor))
         button.setOnClickListener { pickImage(item) }
+        // A pick this question started before the activity was recreated comes back only to its key registered again.
+        if (viewModel.uploadTarget?.id == item.id) pickImage(item, launch = false)
     }
 
     /** Takes a listed file off the bound question, which binds its row again. */
@@ -52,8 +54,8 @@ class FileUploadHolder(
         }
     }
 
-    private fun pickImage(item: FileUploadQuestion) {
-        val activity = itemView.context as? ComponentActivity ?: return
+    private fun pickImage(item: FileUploadQuestion, launch: Boolean = true) {
+        val activity = findComponentActivity(itemView.context) ?: return
         viewModel.uploadTarget = item
         var launcher: androidx.activity.result.ActivityResultLauncher<PickVisualMediaRequest>? = null
         launcher = activity.activityResultRegistry.register(
@@ -63,7 +65,7 @@ class FileUploadHolder(
             launcher?.unregister()
             if (uri != null) viewModel.selectedImage.value = copyToCache(activity, uri) ?: uri
         }
-        launcher.launch(PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly).build())
+        if (launch) launcher.launch(PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly).build())
     }
 
     /**

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.theme
 
 import androidx.compose.material3.Text
@@ -10,6 +11,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * A text for callers that pass their composer themselves, in material3 Text's argument order.
@@ -28,8 +30,11 @@ fun AppText(
             text = text,
             modifier = modifier ?: Modifier,
             color = color,
+            fontSize = TextUnit(fontSize),
             fontWeight = fontWeight,
+            letterSpacing = TextUnit(letterSpacing),
             textAlign = textAlign,
+            lineHeight = TextUnit(lineHeight),
             overflow = if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip,
             softWrap = softWrap || maxLines != 1,
             maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,

@@ -5,6 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import app.assignment.listeners.FragmentBackPressedCallback
 import app.survey.ui.ButtonHolder
 import com.branelor.media.formsv2.details.FormV2DetailsFragment
@@ -15,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import server.MainScreen
@@ -42,6 +45,17 @@ class FormDetailsViewModelTest {
         val list = (screen.currentFragment as FormsV2ListFragment).requireView().recyclerView()!!
         repeat(40) { if (list.childCount < 3) settle(screen.activity, 5) }
         return list
+    }
+
+    /** The list's second form (7001), given [elements] (a JSON array), once its questions are loaded. */
+    private fun openFormWith(elements: String): Pair<MainScreen, FormV2DetailsFragment> {
+        server.data.forms.first { it.get("id").asString == "7001" }.add("elements", com.google.gson.JsonParser.parseString(elements))
+        val screen = MainScreen()
+        rows(formsList(screen))[1].itemView.performClick()
+        settle(screen.activity)
+        val form = screen.currentFragment as FormV2DetailsFragment
+        repeat(40) { if (form.viewModel.formQuestions.value.isEmpty()) settle(screen.activity, 5) }
+        return screen to form
     }
 
     @Test
@@ -127,14 +141,8 @@ class FormDetailsViewModelTest {
     // In a form with more text questions than fit, typing in one after scrolling changes only that question's answer.
     @Test
     fun typingAfterScrollingChangesOnlyThatQuestion() {
-        server.data.forms.first { it.get("id").asString == "7001" }.add("elements", com.google.gson.JsonParser.parseString((1..10)
-            .joinToString(",", "[", "]") { """{ "id": "${60 + it}", "element_type": "text", "title": "Child $it", "page": 1, "position": $it }""" }))
-        val screen = MainScreen()
-        val list = formsList(screen)
-        rows(list)[1].itemView.performClick()
-        settle(screen.activity)
-        val form = screen.currentFragment as FormV2DetailsFragment
-        repeat(40) { if (form.viewModel.formQuestions.value.isEmpty()) settle(screen.activity, 5) }
+        val (screen, form) = openFormWith((1..10)
+            .joinToString(",", "[", "]") { """{ "id": "${60 + it}", "element_type": "text", "title": "Child $it", "page": 1, "position": $it }""" })
         val questionList = form.requireView().recyclerView()!!
         // The list is dragged down a little at a time, as a finger would, so rows scrolled off are reused.
         val field = { position: Int -> repeat(40) { if (questionList.findViewHolderForAdapterPosition(position) == null) { questionList.scrollBy(0, 100); settle(screen.activity, 2) } }
@@ -143,5 +151,29 @@ class FormDetailsViewModelTest {
         field(9).setText("Leo Parker")
         assertEquals(listOf("Mia Parker") + List(8) { "" } + "Leo Parker",
             form.viewModel.formQuestions.value.map { (it as questions.TextQuestion).answer })
+    }
+
+    // A photo picked for a file question while the screen turns (the activity is recreated) is attached to that question, once.
+    @Test
+    fun aPhotoPickedWhileTheScreenTurnsIsAttached() {
+        val (screen, form) = openFormWith("""[{ "id": "61", "element_type": "file_upload", "title": "Trip photo", "page": 1, "position": 1 }]""")
+        shadowOf(screen.activity).clearNextStartedActivities()
+        (rows(form.requireView().recyclerView()!!).filterIsInstance<app.survey.ui.FileUploadHolder>().single().binding.btnSignin as View).performClick()
+        val picker = shadowOf(screen.activity).nextStartedActivityForResult.intent
+        assertEquals("android.provider.action.PICK_IMAGES", picker.action)
+        // The picker is open when the activity is recreated; its result comes to the new one.
+        var turned: android.app.Activity? = null
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback { activity, stage -> if (stage == Stage.CREATED) turned = activity }
+        screen.activity.recreate()
+        settle(screen.activity, 5)
+        val photo = java.io.File(screen.activity.cacheDir, "trip.jpg").apply { writeText("jpeg") }
+        shadowOf(turned!!).receiveResult(picker, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(photo)))
+        settle(turned!!, 20)
+        val files = (form.viewModel.formQuestions.value.single() as questions.FileUploadQuestion).files
+        assertEquals(1, files.size)
+        // Turned once more, the screen keeps it attached once.
+        turned!!.recreate()
+        settle(turned!!, 20)
+        assertEquals(1, files.size)
     }
 }

@@ -79,7 +79,7 @@ class ClassworkListViewModelTest {
         // Back to Room 12: the server (which answers holding its data's lock) answers its settings while the main looper
         // waits, then holds its classwork. The load shows the spinners as a tab's does, not "No classwork yet".
         val asked = server.requestLog.size
-        synchronized(server.data) { pick(classwork, "Grade 3 - Room 12") }
+        pick(classwork, "Grade 3 - Room 12") { click -> synchronized(server.data) { click() } }
         repeat(250) { if (server.requestLog.drop(asked).none { "c-21/settings" in it }) Thread.sleep(20) }
         synchronized(server.data) {
             MainScreen.settle(classwork.requireActivity(), 10)
@@ -119,7 +119,8 @@ class ClassworkListViewModelTest {
 
     companion object {
         /** The class chip, then the row of [className] in the class picker that opens: the picker. */
-        fun pick(classwork: ClassworkListFragment, className: String): ClassesPickerDialog {
+        /** Opens the class chip's picker and, once [className] is listed, taps it (inside [around], if given). */
+        fun pick(classwork: ClassworkListFragment, className: String, around: (() -> Unit) -> Unit = { it() }): ClassesPickerDialog {
             val chip = classwork.requireView().requireViewById<View>(R.id.chip)
             awaitMainLooper({ chip.isShown }) { MainScreen.settle(classwork.requireActivity(), 2); chip.isShown }
             chip.performClick()
@@ -133,11 +134,12 @@ class ClassworkListViewModelTest {
                 if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node else node.children.firstNotNullOfOrNull { find(it, text) }
             fun texts(node: SemanticsNode): List<String> =
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
-            var row = find(root.semanticsOwner.unmergedRootSemanticsNode, className)
-                ?: throw AssertionError(texts(root.semanticsOwner.unmergedRootSemanticsNode).toString())
+            awaitMainLooper({ texts(root.semanticsOwner.unmergedRootSemanticsNode) }) {
+                MainScreen.settle(classwork.requireActivity(), 2); find(root.semanticsOwner.unmergedRootSemanticsNode, className) != null
+            }
+            var row = find(root.semanticsOwner.unmergedRootSemanticsNode, className)!!
             while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
-            row.config[SemanticsActions.OnClick].action!!()
-            MainScreen.settle(classwork.requireActivity(), 5)
+            around { row.config[SemanticsActions.OnClick].action!!(); MainScreen.settle(classwork.requireActivity(), 5) }
             return picker
         }
 

@@ -118,8 +118,8 @@ class ClassworkListViewModelTest {
     }
 
     companion object {
-        /** The class chip, then the row of [className] in the class picker that opens: the picker. */
-        /** Opens the class chip's picker and, once [className] is listed, taps it (inside [around], if given). */
+        /** The class chip, then the row of [className] in the class picker that opens, tapped (inside [around], if given)
+         *  once the picker lists it: the picker. */
         fun pick(classwork: ClassworkListFragment, className: String, around: (() -> Unit) -> Unit = { it() }): ClassesPickerDialog {
             val chip = classwork.requireView().requireViewById<View>(R.id.chip)
             awaitMainLooper({ chip.isShown }) { MainScreen.settle(classwork.requireActivity(), 2); chip.isShown }
@@ -134,10 +134,11 @@ class ClassworkListViewModelTest {
                 if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node else node.children.firstNotNullOfOrNull { find(it, text) }
             fun texts(node: SemanticsNode): List<String> =
                 node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+            var found: SemanticsNode? = null
             awaitMainLooper({ texts(root.semanticsOwner.unmergedRootSemanticsNode) }) {
-                MainScreen.settle(classwork.requireActivity(), 2); find(root.semanticsOwner.unmergedRootSemanticsNode, className) != null
+                MainScreen.settle(classwork.requireActivity(), 2); found = find(root.semanticsOwner.unmergedRootSemanticsNode, className); found != null
             }
-            var row = find(root.semanticsOwner.unmergedRootSemanticsNode, className)!!
+            var row = found!!
             while (row.config.getOrNull(SemanticsActions.OnClick) == null) row = row.parent!!
             around { row.config[SemanticsActions.OnClick].action!!(); MainScreen.settle(classwork.requireActivity(), 5) }
             return picker
